@@ -1,0 +1,38 @@
+package com.lanritia.lxkj.mine.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanritia.lxkj.mine.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class OrderDemandFragment_ViewBinding implements Unbinder {
+  private OrderDemandFragment target;
+
+  @UiThread
+  public OrderDemandFragment_ViewBinding(OrderDemandFragment target, View source) {
+    this.target = target;
+
+    target.rvRecycle = Utils.findRequiredViewAsType(source, R.id.rv_recycle, "field 'rvRecycle'", RecyclerView.class);
+    target.rlNull = Utils.findRequiredViewAsType(source, R.id.rl_null, "field 'rlNull'", RelativeLayout.class);
+    target.srlRecycle = Utils.findRequiredViewAsType(source, R.id.srl_recycle, "field 'srlRecycle'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OrderDemandFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvRecycle = null;
+    target.rlNull = null;
+    target.srlRecycle = null;
+  }
+}
