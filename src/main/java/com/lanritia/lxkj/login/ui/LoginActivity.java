@@ -23,6 +23,7 @@ import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.IsMobileUtils;
 import com.lanritia.lxkj.common.utils.MD5Utils;
+import com.lanritia.lxkj.common.utils.SmsTimeUtils;
 import com.lanritia.lxkj.common.utils.ToastUtils;
 import com.lanritia.lxkj.common.view.ClearEditText;
 import com.lanritia.lxkj.login.R;
@@ -123,6 +124,8 @@ public class LoginActivity extends BaseActivity {
         } else if (i == R.id.et_yzm) {
 
         } else if (i == R.id.tv_getCode) {  //获取验证码
+            SmsTimeUtils.check(1, false);
+            SmsTimeUtils.startCountdown(tvGetCode);
             sendCode();
         } else if (i == R.id.tv_register) {  //注册
             startActivity(new Intent(this, RegisterActivity.class));

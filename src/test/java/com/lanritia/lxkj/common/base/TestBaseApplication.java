@@ -1,0 +1,56 @@
+package com.lanritia.lxkj.common.base;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.lanritia.lxkj.common.http.HttpClient;
+import com.lanritia.lxkj.server.StubServer;
+
+import org.robolectric.TestLifecycleApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The application under test (Robolectric picks it by its name): before each test a fresh server
+ * stand-in, which HttpClient's setting points at; after it, the libraries' static state is reset.
+ */
+public class TestBaseApplication extends BaseApplication implements TestLifecycleApplication {
+
+    public static StubServer server;
+
+    @Override
+    public void onCreate() {
+        try {
+            server = StubServer.start(0);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty(HttpClient.SERVER_PROPERTY, server.url());
+        super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        server.stop();
+        System.clearProperty(HttpClient.SERVER_PROPERTY);
+        ViewManager.getInstance().exitApp(this);
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        Glide.tearDown();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(SPUtils.class, "SP_UTILS_MAP").clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(HttpClient.class, "apiService", null);
+    }
+}

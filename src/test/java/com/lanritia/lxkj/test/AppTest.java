@@ -1,0 +1,92 @@
+package com.lanritia.lxkj.test;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.lanritia.lxkj.common.base.TestBaseApplication;
+import com.lanritia.lxkj.server.StubServer;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the app runs under Robolectric against the server stand-in that
+ * TestBaseApplication starts for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static StubServer server() {
+        return TestBaseApplication.server;
+    }
+
+    /** Stores the session and profile of a seeded user, as a login does. */
+    protected static void loginAs(String uid) {
+        Map<String, Object> entity = new LinkedHashMap<>();
+        entity.put("result", "0");
+        Map<String, Object> profile = new LinkedHashMap<>(server().store.user(uid));
+        profile.remove("password");
+        entity.put("dataobject", profile);
+        SPUtils.getInstance().put("uid", uid);
+        SPUtils.getInstance().put("KEY_UserInfoEntity", new Gson().toJson(entity));
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive from the server's thread). */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(5);
+        }
+        fail("condition not met in time");
+    }
+
+    /** Waits for a toast with that text. */
+    protected static void waitForToast(final String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The activity the app started last, which must be of that type, started as Android would. */
+    protected static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+}
