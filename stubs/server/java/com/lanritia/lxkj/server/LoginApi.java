@@ -34,6 +34,59 @@ class LoginApi {
             }
             return login(user, request);
         });
+        server.register("engineerRegister", request -> {
+            String phone = request.get("phone");
+            if (!store.checkCode(phone, request.get("code"))) {
+                return fail("验证码错误");
+            }
+            if (store.find("users", "phone", phone) != null) {
+                return fail("该手机号已注册");
+            }
+            Map<String, Object> user = newUser(store, phone);
+            user.put("password", request.get("password"));
+            user.put("inviter", request.get("invitationcode"));
+            return ok("注册成功");
+        });
+        server.register("engineerupdatePassword", request -> {
+            String phone = request.get("phone");
+            Map<String, Object> user = store.find("users", "phone", phone);
+            if (!store.checkCode(phone, request.get("code"))) {
+                return fail("验证码错误");
+            }
+            if (user == null) {
+                return fail("该手机号未注册");
+            }
+            user.put("password", request.get("password"));
+            return ok("密码修改成功");
+        });
+        server.register("engineerthreeLogin", request -> {
+            String key = "2".equals(request.get("type")) ? "qqid" : "wxid";
+            String phone = request.get("phone");
+            Map<String, Object> user;
+            if (phone.isEmpty()) {
+                user = store.find("users", key, request.get("thirdid"));
+                if (user == null) {
+                    Map<String, Object> reply = ok("请绑定手机号");
+                    reply.put("isnewuser", "0");
+                    return reply;
+                }
+            } else {
+                if (!store.checkCode(phone, request.get("code"))) {
+                    return fail("验证码错误");
+                }
+                user = store.find("users", "phone", phone);
+                if (user == null) {
+                    user = newUser(store, phone);
+                    user.put("nickname", request.get("nickname"));
+                    user.put("icon", request.get("icon"));
+                    user.put("inviter", request.get("invitationcode"));
+                }
+                user.put(key, request.get("thirdid"));
+            }
+            Map<String, Object> reply = login(user, request);
+            reply.put("isnewuser", "1");
+            return reply;
+        });
         server.register("engineeruserinfo", request -> {
             Map<String, Object> user = store.user(request.get("uid"));
             if (user == null) {
@@ -43,6 +96,27 @@ class LoginApi {
             reply.put("dataobject", profile(user));
             return reply;
         });
+    }
+
+    /** A new engineer, not yet verified, with an invitation code of their own. */
+    static Map<String, Object> newUser(Store store, String phone) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        String uid = store.nextId("users", "uid");
+        for (String field : new String[]{"nickname", "icon", "paypassword", "sex", "age", "realname", "companyname",
+                "inid", "industrys", "workingyears", "authreason", "addressid"}) {
+            user.put(field, "");
+        }
+        user.put("uid", uid);
+        user.put("phone", phone);
+        user.put("engineerstar", "5.0");
+        user.put("isauth", "0");
+        user.put("invitationcode", "GC" + (8000 + Integer.parseInt(uid)));
+        for (String field : new String[]{"balance", "balance1", "balance2", "balance3"}) {
+            user.put(field, "0.00");
+        }
+        user.put("integrals", "0");
+        store.table("users").add(user);
+        return user;
     }
 
     /** Starts a session for the user: a new login token, and the device token the app sent. */
