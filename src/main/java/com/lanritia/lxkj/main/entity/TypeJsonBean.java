@@ -1,0 +1,13 @@
+package com.lanritia.lxkj.main.entity;
+
+/**
+ * Asks for the image of a screen by its type.
+ */
+public class TypeJsonBean {
+
+    private String type;
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}
