@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.http.GlobalInfo;
+import com.lanritia.lxkj.main.frag.StudyFragment;
 import com.lanritia.lxkj.main.R;
 import com.lanritia.lxkj.main.R2;
 
@@ -56,6 +57,8 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment createTab(int index) {
         switch (index) {
+            case 1:
+                return new StudyFragment();
             default:
                 return null;
         }
