@@ -85,6 +85,7 @@ public class StubServer {
         LoginApi.register(this);
         CommonApi.register(this);
         MsgApi.register(this);
+        StudyApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one) with a store fresh from the seed file. */
