@@ -86,6 +86,7 @@ public class StubServer {
         CommonApi.register(this);
         MsgApi.register(this);
         StudyApi.register(this);
+        InfoApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one) with a store fresh from the seed file. */

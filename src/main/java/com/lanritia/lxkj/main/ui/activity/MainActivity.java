@@ -15,6 +15,7 @@ import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.main.frag.StudyFragment;
 import com.lanritia.lxkj.main.R;
 import com.lanritia.lxkj.main.R2;
+import com.lanritia.lxkj.main.frag.InfoFragment;
 
 /**
  * The start: a logged-out user goes on to the login screen; a logged-in one gets the main screen,
@@ -59,6 +60,8 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 1:
                 return new StudyFragment();
+            case 2:
+                return new InfoFragment();
             default:
                 return null;
         }
