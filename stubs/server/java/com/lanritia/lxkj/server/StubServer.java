@@ -87,6 +87,7 @@ public class StubServer {
         MsgApi.register(this);
         StudyApi.register(this);
         InfoApi.register(this);
+        MineApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one) with a store fresh from the seed file. */

@@ -16,6 +16,7 @@ import com.lanritia.lxkj.main.frag.StudyFragment;
 import com.lanritia.lxkj.main.R;
 import com.lanritia.lxkj.main.R2;
 import com.lanritia.lxkj.main.frag.InfoFragment;
+import com.lanritia.lxkj.main.frag.MineFragment;
 
 /**
  * The start: a logged-out user goes on to the login screen; a logged-in one gets the main screen,
@@ -62,6 +63,8 @@ public class MainActivity extends BaseActivity {
                 return new StudyFragment();
             case 2:
                 return new InfoFragment();
+            case 3:
+                return new MineFragment();
             default:
                 return null;
         }
