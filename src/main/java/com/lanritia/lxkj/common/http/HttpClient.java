@@ -6,8 +6,14 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.lanritia.lxkj.common.base.BaseActivity;
+import com.lanritia.lxkj.common.download.DownloadListener;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
@@ -67,6 +73,66 @@ public class HttpClient {
         }
         HttpUrl to = HttpUrl.get(server);
         return address.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
+    }
+
+    /**
+     * Downloads the file at {@code url} (moved by the setting like every address) into {@code file}
+     * through {@link ApiService#download}, off the main thread; the listener hears on the main
+     * thread the size, then the progress in percent (100 when the file is complete) or a failure.
+     */
+    public static void download(final String url, final File file, final DownloadListener listener) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Response<ResponseBody> response = api().download(resolve(url, url), new HashMap<String, String>()).execute();
+                    if (!response.isSuccessful()) {
+                        throw new IOException(response.code() + " " + response.message());
+                    }
+                    ResponseBody body = response.body();
+                    final long total = body.contentLength();
+                    main.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onStartDownload(total);
+                        }
+                    });
+                    byte[] buffer = new byte[8192];
+                    long done = 0;
+                    int shown = -1;
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+                        for (int n; (n = in.read(buffer)) != -1; ) {
+                            out.write(buffer, 0, n);
+                            done += n;
+                            final int progress = total > 0 ? (int) (done * 100 / total) : 0;
+                            if (progress != shown && progress < 100) {
+                                shown = progress;
+                                main.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        listener.onProgress(progress);
+                                    }
+                                });
+                            }
+                        }
+                    }
+                    main.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onProgress(100);
+                        }
+                    });
+                } catch (final IOException | RuntimeException e) {
+                    main.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onFail(String.valueOf(e.getMessage()));
+                        }
+                    });
+                }
+            }
+        }).start();
     }
 
     public <T> void postJson(OnResultListener<T> listener) {
