@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (see StubServer): the settings' passwords, pay password, feedback,
  * version update (the newest row of "versions", its file served under /supplyanddemand/files/)
- * and logout. A user's "paypassword" is "0" while none is set, else the MD5 the app sent.
+ * and logout. A user's "paypassword" is "0" (as the app tests it) or empty while none is set,
+ * else the MD5 the app sent.
  */
 package com.lanritia.lxkj.server;
 
@@ -47,7 +48,7 @@ class SetApi {
             if (user == null) {
                 return fail("用户不存在");
             }
-            if (!"0".equals(user.get("paypassword"))) {
+            if (hasPayPassword(user)) {
                 return fail("已设置支付密码");
             }
             if (request.get("newpaypassword").isEmpty()) {
@@ -61,7 +62,7 @@ class SetApi {
             if (user == null) {
                 return fail("用户不存在");
             }
-            if ("0".equals(user.get("paypassword")) || !request.get("oldpaypassword").equals(user.get("paypassword"))) {
+            if (!hasPayPassword(user) || !request.get("oldpaypassword").equals(user.get("paypassword"))) {
                 return fail("原支付密码错误");
             }
             if (request.get("newpaypassword").isEmpty()) {
@@ -107,5 +108,10 @@ class SetApi {
             user.put("token", "");
             return ok("退出成功");
         });
+    }
+
+    static boolean hasPayPassword(Map<String, Object> user) {
+        Object paypassword = user.get("paypassword");
+        return paypassword != null && !"0".equals(paypassword) && !"".equals(paypassword);
     }
 }
