@@ -56,6 +56,9 @@ class LoginApi {
             if (user == null) {
                 return fail("该手机号未注册");
             }
+            if (request.get("password").isEmpty()) {
+                return fail("请输入新密码");
+            }
             user.put("password", request.get("password"));
             return ok("密码修改成功");
         });
@@ -102,7 +105,7 @@ class LoginApi {
     static Map<String, Object> newUser(Store store, String phone) {
         Map<String, Object> user = new LinkedHashMap<>();
         String uid = store.nextId("users", "uid");
-        for (String field : new String[]{"nickname", "icon", "paypassword", "sex", "age", "realname", "companyname",
+        for (String field : new String[]{"nickname", "icon", "sex", "age", "realname", "companyname",
                 "inid", "industrys", "workingyears", "authreason", "addressid"}) {
             user.put(field, "");
         }
@@ -110,6 +113,7 @@ class LoginApi {
         user.put("phone", phone);
         user.put("engineerstar", "5.0");
         user.put("isauth", "0");
+        user.put("paypassword", "0");
         user.put("invitationcode", "GC" + (8000 + Integer.parseInt(uid)));
         for (String field : new String[]{"balance", "balance1", "balance2", "balance3"}) {
             user.put(field, "0.00");

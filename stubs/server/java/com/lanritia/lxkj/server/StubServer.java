@@ -88,6 +88,7 @@ public class StubServer {
         StudyApi.register(this);
         InfoApi.register(this);
         MineApi.register(this);
+        SetApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one) with a store fresh from the seed file. */
