@@ -9,7 +9,7 @@ import com.lanritia.lxkj.common.base.BaseApplication;
  */
 public class ToastUtils {
 
-    public static void showShortToast(String message) {
+    public static void showShortToast(CharSequence message) {
         Toast.makeText(BaseApplication.getIns(), message, Toast.LENGTH_SHORT).show();
     }
 

@@ -269,7 +269,7 @@ public class AddressEditActivity extends BaseActivity implements OnAddressSelect
                             city = bean.getDataobject().getCity();
                             district = bean.getDataobject().getArea();
                             if (province.equals(city)) {
-                                provinces = province + city;
+                                provinces = province + district;
                             } else {
                                 provinces = province + city + district;
                             }
@@ -314,7 +314,7 @@ public class AddressEditActivity extends BaseActivity implements OnAddressSelect
         addAddressJsonBean.setProvince(province);
         addAddressJsonBean.setCity(city);
         addAddressJsonBean.setArea(district);
-        addAddressJsonBean.setAddressdetail(detaileAddress);
+        addAddressJsonBean.setAddressdetail(etDetailedAddress.getText().toString());
 
         new HttpClient.Builder()
                 .loader(this)
