@@ -89,6 +89,7 @@ public class StubServer {
         InfoApi.register(this);
         MineApi.register(this);
         SetApi.register(this);
+        AddressApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one) with a store fresh from the seed file. */
