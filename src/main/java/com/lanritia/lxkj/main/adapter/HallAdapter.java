@@ -39,7 +39,7 @@ public class HallAdapter extends BaseQuickAdapter<HallListBean.DataListBean, Bas
                 .addOnClickListener(R.id.tv_content);
         holder.setText(R.id.tv_distance, item.getDistance());
 
-        List<String> list = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         // getDescribeimage() must not be null, or addAll throws. The copy is the same list the
         // click listener previews.
         list.addAll(item.getDescribeimage());
@@ -58,11 +58,9 @@ public class HallAdapter extends BaseQuickAdapter<HallListBean.DataListBean, Bas
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the full-screen preview over all images of this order, starting at the
                 // tapped index.
-                BGAPhotoPreviewActivity.IntentBuilder intentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(mContext)
-                        .saveImgDir(null);
-                intentBuilder.previewPhotos(list) // 当前预览的图片路径集合
-                        .currentPosition(position); // 当前预览图片的索引
-                ActivityUtils.startActivity(intentBuilder.build());
+                ActivityUtils.startActivity(BGAPhotoPreviewActivity.newIntent(mContext, null,
+                        list, // 当前预览的图片路径集合
+                        position)); // 当前预览图片的索引
             }
         });
         rv.setAdapter(adapter);

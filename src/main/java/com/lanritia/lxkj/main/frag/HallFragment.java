@@ -317,7 +317,7 @@ public class HallFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
                     hallDialog = new HallDialog(getActivity(), new HallDialog.HallListener() {
                         @Override
                         public void setActivityText(String from) {
-                            if (from == "ok") {
+                            if ("ok".equals(from)) {
                                 ARouter.getInstance().build("/mine/order/demand").navigation();
                             }
                         }

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.server.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -52,5 +53,6 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
         ReflectionHelpers.<Map<?, ?>>getStaticField(SPUtils.class, "SP_UTILS_MAP").clear();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(HttpClient.class, "apiService", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 }

@@ -14,6 +14,7 @@ import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.main.R;
 import com.lanritia.lxkj.main.R2;
+import com.lanritia.lxkj.main.frag.HallFragment;
 
 /**
  * The start: a logged-out user goes on to the login screen; a logged-in one gets the main screen,
@@ -56,6 +57,8 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return new HallFragment();
             default:
                 return null;
         }
