@@ -39,8 +39,8 @@ public class BGAPhotoPreviewActivity extends Activity {
             return this;
         }
 
-        public IntentBuilder previewPhotos(ArrayList<String> photos) {
-            intent.putStringArrayListExtra(EXTRA_PHOTOS, photos);
+        public IntentBuilder previewPhotos(List<String> photos) {
+            intent.putStringArrayListExtra(EXTRA_PHOTOS, new ArrayList<>(photos));
             return this;
         }
 

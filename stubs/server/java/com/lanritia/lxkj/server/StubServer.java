@@ -90,6 +90,7 @@ public class StubServer {
         MineApi.register(this);
         SetApi.register(this);
         AddressApi.register(this);
+        HallApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one) with a store fresh from the seed file. */

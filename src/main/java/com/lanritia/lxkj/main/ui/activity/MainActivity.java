@@ -12,11 +12,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.http.GlobalInfo;
-import com.lanritia.lxkj.main.frag.StudyFragment;
 import com.lanritia.lxkj.main.R;
 import com.lanritia.lxkj.main.R2;
+import com.lanritia.lxkj.main.frag.HallFragment;
 import com.lanritia.lxkj.main.frag.InfoFragment;
 import com.lanritia.lxkj.main.frag.MineFragment;
+import com.lanritia.lxkj.main.frag.StudyFragment;
 
 /**
  * The start: a logged-out user goes on to the login screen; a logged-in one gets the main screen,
@@ -59,6 +60,8 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return new HallFragment();
             case 1:
                 return new StudyFragment();
             case 2:
