@@ -85,6 +85,12 @@ public class StubServer {
         LoginApi.register(this);
         CommonApi.register(this);
         MsgApi.register(this);
+        StudyApi.register(this);
+        InfoApi.register(this);
+        MineApi.register(this);
+        SetApi.register(this);
+        AddressApi.register(this);
+        HallApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one) with a store fresh from the seed file. */

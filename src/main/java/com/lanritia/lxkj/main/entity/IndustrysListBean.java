@@ -4,7 +4,7 @@ import com.lanritia.lxkj.common.base.BaseBean;
 import java.util.List;
 
 /**
- * The industries a service can belong to.
+ * Reply of getindustrysList: the industries an engineer works in.
  */
 public class IndustrysListBean extends BaseBean {
 

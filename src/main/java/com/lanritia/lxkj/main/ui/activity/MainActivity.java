@@ -14,6 +14,10 @@ import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.main.R;
 import com.lanritia.lxkj.main.R2;
+import com.lanritia.lxkj.main.frag.HallFragment;
+import com.lanritia.lxkj.main.frag.InfoFragment;
+import com.lanritia.lxkj.main.frag.MineFragment;
+import com.lanritia.lxkj.main.frag.StudyFragment;
 
 /**
  * The start: a logged-out user goes on to the login screen; a logged-in one gets the main screen,
@@ -56,6 +60,14 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return new HallFragment();
+            case 1:
+                return new StudyFragment();
+            case 2:
+                return new InfoFragment();
+            case 3:
+                return new MineFragment();
             default:
                 return null;
         }
