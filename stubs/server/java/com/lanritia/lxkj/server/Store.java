@@ -22,7 +22,7 @@ import java.util.Random;
 public class Store {
 
     private final Map<String, List<Map<String, Object>>> tables;
-    final Map<String, byte[]> files = new HashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();
 

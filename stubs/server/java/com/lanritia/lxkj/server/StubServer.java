@@ -89,6 +89,7 @@ public class StubServer {
         InfoApi.register(this);
         MineApi.register(this);
         SetApi.register(this);
+        ServiceApi.register(this);
         AddressApi.register(this);
         HallApi.register(this);
     }

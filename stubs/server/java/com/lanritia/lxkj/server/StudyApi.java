@@ -31,7 +31,8 @@ class StudyApi {
             String content = request.get("content");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> skill : store.table("skills")) {
-                if ((request.get("tid").isEmpty() || request.get("tid").equals(skill.get("tid")))
+                if (!"0".equals(skill.get("state"))
+                        && (request.get("tid").isEmpty() || request.get("tid").equals(skill.get("tid")))
                         && (content.isEmpty() || (skill.get("title") + " " + skill.get("content1") + " "
                         + skill.get("content2") + " " + skill.get("content3")).contains(content))) {
                     rows.add(shown(skill, request));

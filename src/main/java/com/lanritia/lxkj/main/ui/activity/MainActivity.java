@@ -1,8 +1,10 @@
 package com.lanritia.lxkj.main.ui.activity;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -18,6 +20,7 @@ import com.lanritia.lxkj.main.frag.HallFragment;
 import com.lanritia.lxkj.main.frag.InfoFragment;
 import com.lanritia.lxkj.main.frag.MineFragment;
 import com.lanritia.lxkj.main.frag.StudyFragment;
+import com.lanritia.lxkj.main.view.ReleaseSelectDialog;
 
 /**
  * The start: a logged-out user goes on to the login screen; a logged-in one gets the main screen,
@@ -108,9 +111,22 @@ public class MainActivity extends BaseActivity {
         tvMainCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick({R2.id.tv_main_hall, R2.id.tv_main_study, R2.id.tv_main_info, R2.id.tv_main_mine})
+    @OnClick({R2.id.tv_main_hall, R2.id.tv_main_study, R2.id.tv_main_info, R2.id.tv_main_mine, R2.id.tv_main_release})
     public void onViewClicked(View view) {
         int id = view.getId();
+        if (id == R.id.tv_main_release) {
+            ReleaseSelectDialog dialog = new ReleaseSelectDialog(this, new ReleaseSelectDialog.ReleaseSelectListener() {
+                @Override
+                public void setActivityText(String result) {
+                    if ("1".equals(result)) {
+                        startActivity(new Intent(MainActivity.this, ReleaseServiceActivity.class));
+                    }
+                }
+            }, R.style.custom_dialog);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.show();
+            return;
+        }
         showTab(id == R.id.tv_main_hall ? 0 : id == R.id.tv_main_study ? 1 : id == R.id.tv_main_info ? 2 : 3);
     }
 }

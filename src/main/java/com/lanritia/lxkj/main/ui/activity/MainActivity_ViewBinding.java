@@ -22,6 +22,8 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View viewTvMainMine;
 
+  private View viewTvMainRelease;
+
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -69,6 +71,14 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvMainCount = Utils.findRequiredViewAsType(source, R.id.tv_main_count, "field 'tvMainCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_main_release, "method 'onViewClicked'");
+    viewTvMainRelease = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -92,5 +102,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     viewTvMainInfo = null;
     viewTvMainMine.setOnClickListener(null);
     viewTvMainMine = null;
+    viewTvMainRelease.setOnClickListener(null);
+    viewTvMainRelease = null;
   }
 }
