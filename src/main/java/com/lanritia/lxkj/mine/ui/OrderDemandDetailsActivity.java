@@ -130,14 +130,8 @@ public class OrderDemandDetailsActivity extends BaseActivity {
         imagesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(OrderDemandDetailsActivity.this)
-                        // 不传保存目录，不显示右上角的保存按钮
-                        .saveImgDir(null);
-                // 当前预览的图片路径集合
-                photoPreviewIntentBuilder.previewPhotos(imgs)
-                        // 当前预览的图片位置索引
-                        .currentPosition(position);
-                startActivity(photoPreviewIntentBuilder.build());
+                // 不传保存目录，不显示右上角的保存按钮；预览 imgs，从 position 开始
+                startActivity(BGAPhotoPreviewActivity.newIntent(OrderDemandDetailsActivity.this, null, imgs, position));
             }
         });
         rvDescribeimage.setAdapter(imagesAdapter);
@@ -281,6 +275,8 @@ public class OrderDemandDetailsActivity extends BaseActivity {
                         //判断接口是否请求成功
                         if (!"0".equals(bean.getResult())) {
                             ToastUtils.showShortToast(bean.getResultNote());
+                        } else {
+                            setResult(2);
                         }
                     }
 
@@ -312,6 +308,7 @@ public class OrderDemandDetailsActivity extends BaseActivity {
                     public void onSuccess(BaseBean bean) {
                         //判断接口是否请求成功
                         if ("0".equals(bean.getResult())) {
+                            setResult(2);
                             ViewManager.getInstance().finishActivity();
                         } else {
                             ToastUtils.showShortToast(bean.getResultNote());

@@ -210,6 +210,8 @@ public class OrderServiceDetailsActivity extends BaseActivity {
           public void onSuccess(BaseBean result) {
             if (!"0".equals(result.getResult())) {
               ToastUtils.showShortToast(result.getResultNote());
+            } else {
+              setResult(2);
             }
           }
 
@@ -237,7 +239,7 @@ public class OrderServiceDetailsActivity extends BaseActivity {
 
     new HttpClient.Builder()
         .baseUrl("http://203.0.113.10")
-        .url("supplyanddemand/api/engineerorderdemanddelete")
+        .url("supplyanddemand/api/orderservicestodeleteengineer")
         .bodyType(3, BaseBean.class)
         .paramsJson(new Gson().toJson(param))
         .build()
@@ -245,6 +247,7 @@ public class OrderServiceDetailsActivity extends BaseActivity {
           @Override
           public void onSuccess(BaseBean result) {
             if ("0".equals(result.getResult())) {
+              setResult(2);
               ViewManager.getInstance().finishActivity();
             } else {
               ToastUtils.showShortToast(result.getResultNote());

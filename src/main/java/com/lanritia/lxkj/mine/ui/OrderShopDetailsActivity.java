@@ -75,6 +75,7 @@ public class OrderShopDetailsActivity extends BaseActivity {
     private String orderId = "";
     private int orderStatus = 0;
     private List<String> statesList = new ArrayList<>();
+    private OrderShopDetailsBean.DataobjectBean detail;
 
 
     @Override
@@ -104,7 +105,12 @@ public class OrderShopDetailsActivity extends BaseActivity {
             toOrderOk(orderId);
 
         } else if (id == R.id.tv_logistics) {
-            startActivity(new Intent(this, LogisticsActivity.class));
+            startActivity(new Intent(this, LogisticsActivity.class)
+                    .putExtra("goodsname", detail.getGoodsname())
+                    .putExtra("goodsimage", detail.getGoodsimage())
+                    .putExtra("logisticscompany", detail.getLogisticscompany())
+                    .putExtra("logisticsnum", detail.getLogisticsnum())
+                    .putExtra("logistics", detail.getLogistics()));
 
         } else if (id == R.id.tv_del) { //删除订单
             toOrderDel(orderId);
@@ -129,6 +135,7 @@ public class OrderShopDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(OrderShopDetailsBean bean) {
                 if ("0".equals(bean.getResult())) {
+                    detail = bean.getDataobject();
                     tvCount.setText("X" + bean.getDataobject().getAmounts());
                     tvName.setText(bean.getDataobject().getName());
                     tvMobile.setText(bean.getDataobject().getPhone());
@@ -209,6 +216,7 @@ public class OrderShopDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseBean bean) {
                 if ("0".equals(bean.getResult())) {
+                    setResult(2);
                     ViewManager.getInstance().finishActivity();
                 } else {
                     ToastUtils.showShortToast(bean.getResultNote());
@@ -244,6 +252,7 @@ public class OrderShopDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseBean bean) {
                 if ("0".equals(bean.getResult())) {
+                    setResult(2);
                     ViewManager.getInstance().finishActivity();
                 } else {
                     ToastUtils.showShortToast(bean.getResultNote());

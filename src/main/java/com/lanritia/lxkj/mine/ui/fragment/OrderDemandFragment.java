@@ -92,8 +92,8 @@ public class OrderDemandFragment extends BaseLazyFragment implements OnRefreshLo
         orderDemandAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(getActivity(), OrderDemandDetailsActivity.class)
-                        .putExtra("orderId", orderLists.get(position).getOrdernum()));
+                startActivityForResult(new Intent(getActivity(), OrderDemandDetailsActivity.class)
+                        .putExtra("orderId", orderLists.get(position).getOrdernum()), 1);
             }
         });
         orderDemandAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -104,8 +104,8 @@ public class OrderDemandFragment extends BaseLazyFragment implements OnRefreshLo
                 if (id == R.id.tv_del) {
                     toOrderDel(orderLists.get(position).getOrdernum());
                 } else if (id == R.id.tv_ok) {
-                    startActivity(new Intent(getActivity(), OrderOkActivity.class)
-                            .putExtra("ordernum", orderLists.get(position).getOrdernum()));
+                    startActivityForResult(new Intent(getActivity(), OrderOkActivity.class)
+                            .putExtra("ordernum", orderLists.get(position).getOrdernum()), 1);
                 }
             }
         });

@@ -89,7 +89,7 @@ public class OrderServiceFragment extends BaseLazyFragment implements OnRefreshL
         orderServiceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(getActivity(), OrderServiceDetailsActivity.class).putExtra("orderId", orderLists.get(position).getOrdernum()));
+                startActivityForResult(new Intent(getActivity(), OrderServiceDetailsActivity.class).putExtra("orderId", orderLists.get(position).getOrdernum()), 1);
             }
         });
         orderServiceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

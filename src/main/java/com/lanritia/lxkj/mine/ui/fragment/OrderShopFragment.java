@@ -88,8 +88,8 @@ public class OrderShopFragment extends BaseLazyFragment implements OnRefreshLoad
         orderShopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(getActivity(), OrderShopDetailsActivity.class)
-                        .putExtra("orderId", orderLists.get(position).getOrdernum()));
+                startActivityForResult(new Intent(getActivity(), OrderShopDetailsActivity.class)
+                        .putExtra("orderId", orderLists.get(position).getOrdernum()), 1);
             }
         });
         orderShopAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
