@@ -1,7 +1,8 @@
 package com.lanritia.lxkj.mine.entity;
 
 /**
- * Request of an order's detail, confirm and delete: the engineer and the order number; the demand confirm also sends the two photos of the finished work.
+ * Request of an order's detail, confirm and delete: the engineer and the order number; the demand
+ * confirm from OrderOkActivity also sends the addresses of the two photos of the finished work.
  */
 public class OrderOkJsonBean {
 
