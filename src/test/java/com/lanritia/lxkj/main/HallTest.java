@@ -15,6 +15,9 @@ import com.lanritia.lxkj.main.frag.HallFragment;
 import com.lanritia.lxkj.main.ui.activity.CityActivity;
 import com.lanritia.lxkj.main.ui.activity.ContentActivity;
 import com.lanritia.lxkj.main.ui.activity.MainActivity;
+import com.lanritia.lxkj.mine.ui.AuthenticationActivity;
+import com.lanritia.lxkj.mine.ui.MsgActivity;
+import com.lanritia.lxkj.mine.ui.OrderDemandActivity;
 import com.lanritia.lxkj.test.AppTest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -30,7 +33,6 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,7 +152,7 @@ public class HallTest extends AppTest {
         assertTrue(done.isShowing());
         click(find(done.getWindow().getDecorView(), "查看订单"));
         assertFalse(done.isShowing());
-        // waits for issue 9: next(OrderDemandActivity.class) (/mine/order/demand)
+        next(OrderDemandActivity.class);
     }
 
     @Test
@@ -163,7 +165,7 @@ public class HallTest extends AppTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(dialog.isShowing());
-        // waits for issue 7: next(AuthenticationActivity.class) (/mine/authentication)
+        next(AuthenticationActivity.class);
 
         server().store.user("2").put("isauth", "3");
         main = hall("2");
@@ -224,7 +226,6 @@ public class HallTest extends AppTest {
         waitFor(() -> count.getVisibility() == View.VISIBLE);
         assertEquals("99+", count.getText().toString());
         click(again.findViewById(R.id.iv_msg));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        // waits for issue 12: next(MsgActivity.class) (/mine/message)
+        next(MsgActivity.class);
     }
 }

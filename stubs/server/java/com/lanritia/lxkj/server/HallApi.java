@@ -84,6 +84,7 @@ class HallApi {
                 return fail("该订单已被抢");
             }
             order.put("engineerid", user.get("uid"));
+            order.put("uid", user.get("uid"));  // the engineer's order from now on, as the order lists read it
             order.put("state", GRABBED);
             order.put("jdtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             order.put("jdlatitude", request.get("latitude"));

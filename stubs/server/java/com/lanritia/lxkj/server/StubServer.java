@@ -92,6 +92,7 @@ public class StubServer {
         ServiceApi.register(this);
         AddressApi.register(this);
         HallApi.register(this);
+        OrderApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one) with a store fresh from the seed file. */

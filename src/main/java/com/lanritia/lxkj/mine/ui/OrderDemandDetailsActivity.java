@@ -281,6 +281,8 @@ public class OrderDemandDetailsActivity extends BaseActivity {
                         //判断接口是否请求成功
                         if (!"0".equals(bean.getResult())) {
                             ToastUtils.showShortToast(bean.getResultNote());
+                        } else {
+                            setResult(2);
                         }
                     }
 
@@ -312,6 +314,7 @@ public class OrderDemandDetailsActivity extends BaseActivity {
                     public void onSuccess(BaseBean bean) {
                         //判断接口是否请求成功
                         if ("0".equals(bean.getResult())) {
+                            setResult(2);
                             ViewManager.getInstance().finishActivity();
                         } else {
                             ToastUtils.showShortToast(bean.getResultNote());
