@@ -84,6 +84,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         LoginApi.register(this);
         CommonApi.register(this);
+        WalletApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one) with a store fresh from the seed file. */

@@ -162,6 +162,8 @@ public class OrderPayActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == 2) {
             addressId = data.getStringExtra("addressId");
+            rlAddress0.setVisibility(View.GONE);
+            rlAddress.setVisibility(View.VISIBLE);
             getAddress();
         }
     }
@@ -205,7 +207,7 @@ public class OrderPayActivity extends BaseActivity {
     private void exchangegoods() {
         ExchangeGoodsJsonBean exchangeGoodsJsonBean = new ExchangeGoodsJsonBean();
         exchangeGoodsJsonBean.setUid(GlobalInfo.getUserId());
-        exchangeGoodsJsonBean.setAddressid(GlobalInfo.getAddressid());
+        exchangeGoodsJsonBean.setAddressid(addressId);
         exchangeGoodsJsonBean.setGoodsid(goodsId);
         exchangeGoodsJsonBean.setAmounts(count + "");
         new HttpClient.Builder()
