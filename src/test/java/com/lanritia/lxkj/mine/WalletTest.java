@@ -52,7 +52,7 @@ public class WalletTest extends AppTest {
         waitFor(() -> profit.getSupportFragmentManager().getFragments().size() == 3
                 && rows(list(profit, 0)) == 10 && rows(list(profit, 1)) == 1 && rows(list(profit, 2)) == 1);
         ProfitFragment income = (ProfitFragment) profit.getSupportFragmentManager().getFragments().get(0);
-        income.onLoadmore(view(income.getActivity(), R.id.srl_recycle));
+        income.onLoadmore(income.getView().findViewById(R.id.srl_recycle));
         waitFor(() -> rows(list(profit, 0)) == 11);
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) view(profit, R.id.stl_profit)).getChildAt(0);

@@ -84,6 +84,8 @@ public class StubServer {
         http.createContext("/", this::serve);
         LoginApi.register(this);
         CommonApi.register(this);
+        MsgApi.register(this);
+        StudyApi.register(this);
         WalletApi.register(this);
     }
 

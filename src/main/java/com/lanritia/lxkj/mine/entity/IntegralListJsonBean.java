@@ -1,7 +1,7 @@
 package com.lanritia.lxkj.mine.entity;
 
 /**
- * A paged list request of the user's records, optionally of one type.
+ * A page of one of the engineer's lists (type picks the kind where the list has kinds).
  */
 public class IntegralListJsonBean {
 
