@@ -86,6 +86,8 @@ public class StubServer {
         CommonApi.register(this);
         MsgApi.register(this);
         StudyApi.register(this);
+        InfoApi.register(this);
+        MineApi.register(this);
         WalletApi.register(this);
     }
 
