@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanritia.lxkj.common.view.PayPwdDialog;
 import com.lanritia.lxkj.login.ui.ResetActivity;
+import com.lanritia.lxkj.main.ui.activity.MainActivity;
 import com.lanritia.lxkj.main.ui.activity.PayActivity;
 import com.lanritia.lxkj.main.ui.activity.ProductDetailsActivity0;
 import com.lanritia.lxkj.main.ui.activity.ShopActivity;
@@ -85,7 +86,9 @@ public class ShopTest extends AppTest {
     @Test
     public void shopListsTheGoodsAndADetailOpensTheExchange() throws Exception {
         loginAs("1");
-        ARouter.getInstance().build("/main/shop").navigation();
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.tv_main_mine));
+        click(main.findViewById(R.id.rl_mine_shop));
         ShopActivity shop = next(ShopActivity.class);
         RecyclerView goods = shop.findViewById(R.id.rv_shop);
         waitFor(() -> goods.getAdapter().getItemCount() == 3 && goods.findViewHolderForAdapterPosition(1) != null);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanritia.lxkj.main.ui.activity.MainActivity;
 import com.lanritia.lxkj.mine.ui.CashActivity;
 import com.lanritia.lxkj.mine.ui.IntegralActivity;
 import com.lanritia.lxkj.mine.ui.ProfitActivity;
@@ -40,10 +40,17 @@ public class WalletTest extends AppTest {
         return list.getAdapter().getItemCount();
     }
 
+    /** Logged in as user 1, taps the mine tab's entry with that id. */
+    static void fromMineTab(int entry) {
+        loginAs("1");
+        MainActivity main = start(MainActivity.class);
+        click(view(main, R.id.tv_main_mine));
+        click(view(main, entry));
+    }
+
     @Test
     public void profitShowsTheBalancesAndTheRecordsByTab() throws Exception {
-        loginAs("1");
-        ARouter.getInstance().build("/mine/profit").navigation();
+        fromMineTab(R.id.ll_mine_profit);
         ProfitActivity profit = next(ProfitActivity.class);
         assertEquals("320.00", text(profit, R.id.tv_integral));
         assertEquals("我的收入\n￥120.00", text(profit, R.id.tv_type1));
@@ -63,8 +70,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void withdrawsUpToTheBalance() throws Exception {
-        loginAs("1");
-        ARouter.getInstance().build("/mine/profit").navigation();
+        fromMineTab(R.id.ll_mine_profit);
         click(view(next(ProfitActivity.class), R.id.tv_cash));
         CashActivity cash = next(CashActivity.class);
         waitFor(() -> "张明".equals(text(cash, R.id.et_name)) && rows(list(cash, 0)) == 1);
@@ -88,8 +94,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void pointsShowTheTotalAndTheRecordsByType() throws Exception {
-        loginAs("1");
-        ARouter.getInstance().build("/mine/integral").navigation();
+        fromMineTab(R.id.ll_mine_integral);
         IntegralActivity points = next(IntegralActivity.class);
         assertEquals("800", text(points, R.id.tv_integral));
         waitFor(() -> points.getSupportFragmentManager().getFragments().size() == 3
