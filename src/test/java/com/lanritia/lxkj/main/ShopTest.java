@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanritia.lxkj.common.utils.MD5Utils;
 import com.lanritia.lxkj.common.view.PayPwdDialog;
 import com.lanritia.lxkj.login.ui.ResetActivity;
 import com.lanritia.lxkj.main.ui.activity.MainActivity;
@@ -18,6 +19,7 @@ import com.lanritia.lxkj.main.ui.activity.ProductDetailsActivity0;
 import com.lanritia.lxkj.main.ui.activity.ShopActivity;
 import com.lanritia.lxkj.mine.ui.AddressListActivity;
 import com.lanritia.lxkj.mine.ui.OrderPayActivity;
+import com.lanritia.lxkj.mine.ui.SetPayPwdActivity;
 import com.lanritia.lxkj.payment.PayStandIn;
 import com.lanritia.lxkj.test.AppTest;
 
@@ -25,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -66,6 +67,13 @@ public class ShopTest extends AppTest {
         click(find(root, TextView.class, button));
     }
 
+    /** Logs user 1 in with a pay password (123456) and a default address (1). */
+    private static void loginWithPayPassword() {
+        server().store.user("1").put("paypassword", MD5Utils.MD5("123456"));
+        server().store.user("1").put("addressid", "1");
+        loginAs("1");
+    }
+
     /** Opens the exchange screen for a seeded goods, as its details screen does. */
     private static OrderPayActivity exchange(String goodsId, String name, String points, String money) {
         ARouter.getInstance().build("/mine/order/pay").withString("goodsId", goodsId).withString("goodsImage", "")
@@ -76,8 +84,7 @@ public class ShopTest extends AppTest {
 
     /** Exchanges the goods with money (the toolbox, 99.50 + 300 points) and opens its pay screen. */
     private static PayActivity payScreen() throws Exception {
-        server().store.user("1").put("addressid", "3");
-        loginAs("1");
+        loginWithPayPassword();
         click(exchange("2", "工具箱", "300", "99.50").findViewById(R.id.tv_ok));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return next(PayActivity.class);
@@ -106,16 +113,17 @@ public class ShopTest extends AppTest {
 
     @Test
     public void exchangeForPointsSendsThePickedAddressAndPaysWithThePayPassword() throws Exception {
-        server().store.user("1").put("addressid", "3");
-        loginAs("1");
+        loginWithPayPassword();
         OrderPayActivity order = exchange("1", "保温杯", "200", "0");
         assertEquals(View.VISIBLE, order.findViewById(R.id.rl_address).getVisibility());
+        waitFor(() -> "北京市北京市东城区景山前街4号".equals(text(order, R.id.tv_address)));
 
         click(order.findViewById(R.id.rl_address));
         ShadowActivity.IntentForResult pick = shadowOf(order).getNextStartedActivityForResult();
         assertEquals(AddressListActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(1, pick.intent.getIntExtra("type", 0));
-        shadowOf(order).receiveResult(pick.intent, 2, new Intent().putExtra("addressId", "7"));
+        shadowOf(order).receiveResult(pick.intent, 2, new Intent().putExtra("addressId", "2"));
+        waitFor(() -> "上海市上海市浦东新区世纪大道1号".equals(text(order, R.id.tv_address)));
         click(order.findViewById(R.id.tv_add));
         assertEquals("400积分", text(order, R.id.tv_total));
 
@@ -123,7 +131,7 @@ public class ShopTest extends AppTest {
         payPassword("123456", "确定");
         waitForToast(PAID);
         Map<String, Object> placed = server().store.table("goodsorders").get(0);
-        assertEquals("7", placed.get("addressid"));
+        assertEquals("2", placed.get("addressid"));
         assertEquals("1", placed.get("paystate"));
         assertEquals("400", server().store.user("1").get("integrals"));
         assertEquals("28", server().store.find("goods", "goodsid", "1").get("goodsstock"));
@@ -136,13 +144,11 @@ public class ShopTest extends AppTest {
         click(exchange("1", "保温杯", "200", "0").findViewById(R.id.tv_ok));
         waitForToast("积分不足，无法兑换！");
 
-        // no pay password set: its route (the pay password screen comes with issue 8)
-        ARouter.openDebug();
         server().store.user("1").put("integrals", "800");
         server().store.user("1").put("paypassword", "0");
         loginAs("1");
         click(exchange("1", "保温杯", "200", "0").findViewById(R.id.tv_ok));
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/mine/set/pay/pwd"));
+        next(SetPayPwdActivity.class);
         assertTrue(server().store.table("goodsorders").isEmpty());
     }
 

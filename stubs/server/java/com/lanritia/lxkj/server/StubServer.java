@@ -88,6 +88,9 @@ public class StubServer {
         StudyApi.register(this);
         InfoApi.register(this);
         MineApi.register(this);
+        SetApi.register(this);
+        AddressApi.register(this);
+        HallApi.register(this);
         WalletApi.register(this);
     }
 

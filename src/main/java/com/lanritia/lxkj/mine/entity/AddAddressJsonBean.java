@@ -1,7 +1,7 @@
 package com.lanritia.lxkj.mine.entity;
 
 /**
- * An address to save, or the id of one to read.
+ * Request of the address endpoints (list, detail, add or update, delete): the engineer and, when set, the address and its fields.
  */
 public class AddAddressJsonBean {
 

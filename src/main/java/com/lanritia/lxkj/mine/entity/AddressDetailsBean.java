@@ -3,7 +3,7 @@ package com.lanritia.lxkj.mine.entity;
 import com.lanritia.lxkj.common.base.BaseBean;
 
 /**
- * One address (engineerAddressdetail).
+ * Reply of engineerAddressdetail: one address.
  */
 public class AddressDetailsBean extends BaseBean {
 
