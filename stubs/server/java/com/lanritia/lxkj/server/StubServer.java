@@ -93,6 +93,7 @@ public class StubServer {
         AddressApi.register(this);
         HallApi.register(this);
         OrderApi.register(this);
+        WalletApi.register(this);
     }
 
     /** Starts a server on the port (0: a free one) with a store fresh from the seed file. */
