@@ -90,6 +90,11 @@ public class ShopTest extends AppTest {
         return next(PayActivity.class);
     }
 
+    /** The shop order placed last (the server keeps the newest first). */
+    private static Map<String, Object> placed() {
+        return server().store.table("goodsorders").get(0);
+    }
+
     @Test
     public void shopListsTheGoodsAndADetailOpensTheExchange() throws Exception {
         loginAs("1");
@@ -130,7 +135,7 @@ public class ShopTest extends AppTest {
         click(order.findViewById(R.id.tv_ok));
         payPassword("123456", "确定");
         waitForToast(PAID);
-        Map<String, Object> placed = server().store.table("goodsorders").get(0);
+        Map<String, Object> placed = placed();
         assertEquals("2", placed.get("addressid"));
         assertEquals("1", placed.get("paystate"));
         assertEquals("400", server().store.user("1").get("integrals"));
@@ -147,9 +152,10 @@ public class ShopTest extends AppTest {
         server().store.user("1").put("integrals", "800");
         server().store.user("1").put("paypassword", "0");
         loginAs("1");
+        int orders = server().store.table("goodsorders").size();
         click(exchange("1", "保温杯", "200", "0").findViewById(R.id.tv_ok));
         next(SetPayPwdActivity.class);
-        assertTrue(server().store.table("goodsorders").isEmpty());
+        assertEquals(orders, server().store.table("goodsorders").size());
     }
 
     @Test
@@ -184,7 +190,7 @@ public class ShopTest extends AppTest {
         click(pay.findViewById(R.id.btn_pay));
         payPassword("123456", "确定");
         waitForToast("积分不足");
-        assertEquals("0", server().store.table("goodsorders").get(0).get("paystate"));
+        assertEquals("0", placed().get("paystate"));
 
         click(pay.findViewById(R.id.btn_pay));
         payPassword("", "忘记密码？");
@@ -197,7 +203,7 @@ public class ShopTest extends AppTest {
         click(weChat.findViewById(R.id.btn_pay));
         waitFor(weChat::isFinishing);
         assertEquals(PayStandIn.WECHAT, PayStandIn.lastChannel);
-        String ordernum = String.valueOf(server().store.table("goodsorders").get(0).get("ordernum"));
+        String ordernum = String.valueOf(placed().get("ordernum"));
         assertEquals("ordernum=" + ordernum + "&money=99.50", PayStandIn.lastOrder);
 
         ARouter.getInstance().build("/main/pay").withString("orderNum", ordernum).withString("orderMoney", "99.5").navigation();
@@ -206,7 +212,7 @@ public class ShopTest extends AppTest {
         click(aliPay.findViewById(R.id.btn_pay));
         waitFor(aliPay::isFinishing);
         assertEquals(PayStandIn.ALIPAY, PayStandIn.lastChannel);
-        assertEquals("0", server().store.table("goodsorders").get(0).get("paystate"));
+        assertEquals("0", placed().get("paystate"));
         assertEquals("320.00", server().store.user("1").get("balance"));
     }
 }
