@@ -2,7 +2,7 @@
  * Stand-in for the WeChat and Alipay payment SDKs (billing, not to be had): PayUtils hands an
  * order text to it and it answers, on the main thread as the SDKs do, how the payment ended.
  * It never takes money: it answers "cancelled" for an order text (the user left the payment)
- * and "failed" for an empty one. Only a test may set paid to true, by code.
+ * and "failed" for an empty one.
  */
 package com.lanritia.lxkj.payment;
 
@@ -17,8 +17,6 @@ public class PayStandIn {
     public static final String CANCELLED = "cancelled";
     public static final String FAILED = "failed";
 
-    /** Set only by tests. */
-    public static boolean paid = false;
     /** The channel and order text of the last payment asked for. */
     public static String lastChannel;
     public static String lastOrder;
@@ -30,7 +28,7 @@ public class PayStandIn {
     public static void pay(String channel, String orderInfo, final Callback callback) {
         lastChannel = channel;
         lastOrder = orderInfo;
-        final String status = orderInfo == null || orderInfo.isEmpty() ? FAILED : paid ? PAID : CANCELLED;
+        final String status = orderInfo == null || orderInfo.isEmpty() ? FAILED : CANCELLED;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -64,17 +64,23 @@ public class CommonRulesTest extends AppTest {
     }
 
     @Test
-    public void countdownHoldsTheButtonForAMinute() {
-        TextView button = new TextView(RuntimeEnvironment.getApplication());
-        button.setText("获取验证码");
+    public void countdownHoldsEachButtonForAMinute() {
+        TextView oldPhone = new TextView(RuntimeEnvironment.getApplication());
+        TextView newPhone = new TextView(RuntimeEnvironment.getApplication());
+        oldPhone.setText("获取验证码");
         SmsTimeUtils.check(1, false);
-        SmsTimeUtils.startCountdown(button);
+        SmsTimeUtils.startCountdown(oldPhone);
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
-        assertFalse(button.isEnabled());
-        assertEquals("30s", button.getText().toString());
+        assertFalse(oldPhone.isEnabled());
+        assertEquals("30s", oldPhone.getText().toString());
+        SmsTimeUtils.check(1, false);
+        SmsTimeUtils.startCountdown(newPhone);
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
-        assertTrue(button.isEnabled());
-        assertEquals("获取验证码", button.getText().toString());
+        assertTrue(oldPhone.isEnabled());
+        assertEquals("获取验证码", oldPhone.getText().toString());
+        assertFalse(newPhone.isEnabled());
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertTrue(newPhone.isEnabled());
     }
 
     @Test

@@ -1,34 +1,34 @@
 package com.lanritia.lxkj.common.utils;
 
 import android.os.CountDownTimer;
-import android.util.SparseArray;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * The wait of 60 s between two SMS codes, counted down on the "get code" button. Each kind of
- * code has its own count: {@link #check(int, boolean)} picks the kind that the next
- * {@link #startCountdown(TextView)} counts, and with {@code reset} stops a count of that kind.
+ * The wait of 60 s between two SMS codes, counted down on each "get code" button. Every kind of
+ * code ({@code type} of {@link #check(int, boolean)}) waits the same; with {@code reset} the counts
+ * running stop. {@link #startCountdown(TextView)} starts the count on a button.
  */
 public class SmsTimeUtils {
 
     public static final long WAIT_MILLIS = 60 * 1000;
 
-    private static final SparseArray<CountDownTimer> timers = new SparseArray<>();
-    private static int type;
-
+    private static final Map<TextView, CountDownTimer> timers = new HashMap<>();
     public static void check(int type, boolean reset) {
-        SmsTimeUtils.type = type;
-        CountDownTimer running = timers.get(type);
-        if (reset && running != null) {
-            running.cancel();
-            timers.remove(type);
+        if (reset) {
+            for (CountDownTimer timer : new ArrayList<>(timers.values())) {
+                timer.onFinish();
+                timer.cancel();
+            }
         }
     }
 
     public static void startCountdown(final TextView view) {
-        final int kind = type;
         final CharSequence text = view.getText();
-        CountDownTimer running = timers.get(kind);
+        CountDownTimer running = timers.remove(view);
         if (running != null) {
             running.cancel();
         }
@@ -41,12 +41,12 @@ public class SmsTimeUtils {
 
             @Override
             public void onFinish() {
-                timers.remove(kind);
+                timers.remove(view);
                 view.setText(text);
                 view.setEnabled(true);
             }
         };
-        timers.put(kind, timer);
+        timers.put(view, timer);
         timer.start();
     }
 }

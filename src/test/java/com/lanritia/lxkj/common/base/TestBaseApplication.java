@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.lanritia.lxkj.common.http.HttpClient;
+import com.lanritia.lxkj.common.utils.SmsTimeUtils;
 import com.lanritia.lxkj.server.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,5 +55,6 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(HttpClient.class, "apiService", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        SmsTimeUtils.check(1, true);
     }
 }
