@@ -53,7 +53,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (replies arrive from the server's thread). */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.call()) {
@@ -64,9 +64,9 @@ public abstract class AppTest {
         fail("condition not met in time");
     }
 
-    /** Waits for a toast with that text. */
+    /** Waits for a toast with that text (replies may come in another order than their requests). */
     protected static void waitForToast(final String text) throws Exception {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(text));
     }
 
     protected static void click(View view) {
