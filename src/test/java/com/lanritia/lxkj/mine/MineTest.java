@@ -14,10 +14,22 @@ import android.widget.TextView;
 
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.main.ui.activity.MainActivity;
+import com.lanritia.lxkj.main.ui.activity.ShopActivity;
 import com.lanritia.lxkj.main.ui.activity.WebViewActivity;
+import com.lanritia.lxkj.mine.ui.AddressListActivity;
 import com.lanritia.lxkj.mine.ui.AuthenticationActivity;
 import com.lanritia.lxkj.mine.ui.HelpActivity;
+import com.lanritia.lxkj.mine.ui.IntegralActivity;
+import com.lanritia.lxkj.mine.ui.MySkillActivity;
+import com.lanritia.lxkj.mine.ui.OrderDemandActivity;
+import com.lanritia.lxkj.mine.ui.OrderServiceActivity;
+import com.lanritia.lxkj.mine.ui.OrderShopActivity;
 import com.lanritia.lxkj.mine.ui.PerfectInfoActivity;
+import com.lanritia.lxkj.mine.ui.ProfitActivity;
+import com.lanritia.lxkj.mine.ui.QiandaoActivity;
+import com.lanritia.lxkj.mine.ui.RecommendActivity;
+import com.lanritia.lxkj.mine.ui.ServiceActivity;
+import com.lanritia.lxkj.mine.ui.SetActivity;
 import com.lanritia.lxkj.mine.ui.UpdatePhoneActivity;
 import com.lanritia.lxkj.test.AppTest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -135,6 +147,18 @@ public class MineTest extends AppTest {
         assertStarted(PerfectInfoActivity.class);
         click(view(main, R.id.ll_mine_help));
         assertStarted(HelpActivity.class);
+        int[] entries = {R.id.iv_share, R.id.ll_mine_order_demand, R.id.ll_mine_order_service,
+                R.id.ll_mine_order_integral, R.id.rl_mine_sign_in, R.id.rl_mine_shop, R.id.ll_mine_profit,
+                R.id.ll_mine_integral, R.id.ll_mine_recommend, R.id.ll_mine_address, R.id.ll_mine_study,
+                R.id.ll_mine_service};
+        Class<?>[] screens = {SetActivity.class, OrderDemandActivity.class, OrderServiceActivity.class,
+                OrderShopActivity.class, QiandaoActivity.class, ShopActivity.class, ProfitActivity.class,
+                IntegralActivity.class, RecommendActivity.class, AddressListActivity.class, MySkillActivity.class,
+                ServiceActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            click(view(main, entries[i]));
+            assertStarted(screens[i]);
+        }
     }
 
     @Test
