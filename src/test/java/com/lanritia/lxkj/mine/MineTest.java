@@ -163,9 +163,12 @@ public class MineTest extends AppTest {
 
     @Test
     public void authEntryFollowsTheAuthState() throws Exception {
+        server().store.user("2").put("nickname", "李师傅");
         MainActivity main = mineTab("2");
+        waitFor(() -> "李师傅".equals(text(main, R.id.tv_mine_name)));
         SmartRefreshLayout refresh = view(main, R.id.srl_mine);
-        for (String state : new String[]{"0", "1", "2", "3"}) {
+        // each state differs from the one before, so each wait is for its own refresh's reply
+        for (String state : new String[]{"1", "2", "3", "0"}) {
             server().store.user("2").put("isauth", state);
             refresh.autoRefresh();
             waitFor(() -> state.equals(GlobalInfo.getIsauth()));

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -65,7 +66,7 @@ public class SkillServiceTest extends AppTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Picks a photo for the image grid as the image selector would hand it back, then waits for its upload. */
+    /** Picks a banner photo as the image selector would hand it back, then waits for its uploaded address. */
     private static void pickPhoto(Activity activity, int grid) throws Exception {
         int stored = server().store.files.size();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -78,7 +79,8 @@ public class SkillServiceTest extends AppTest {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(photo.getPath());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
-        waitFor(() -> server().store.files.size() == stored + 1);
+        waitFor(() -> !ReflectionHelpers.<List<?>>getField(activity, "url").isEmpty());
+        assertEquals(stored + 1, server().store.files.size());
     }
 
     @Test

@@ -7,12 +7,16 @@ import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.utils.SmsTimeUtils;
 import com.lanritia.lxkj.server.StubServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.TestLifecycleApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -43,8 +47,26 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
     public void prepareTest(Object test) {
     }
 
+    /**
+     * Lets the test's last requests finish and their replies run now, so that none lands in the
+     * next test (the main looper outlives a test).
+     */
+    private static void drainReplies() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) ReflectionHelpers.<HttpServer>getField(server, "http").getExecutor();
+        try {
+            for (int i = 0; i < 200 && (i < 5 || pool.getActiveCount() > 0); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     @Override
     public void afterTest(Method method) {
+        drainReplies();
         server.stop();
         System.clearProperty(HttpClient.SERVER_PROPERTY);
         ViewManager.getInstance().exitApp(this);
