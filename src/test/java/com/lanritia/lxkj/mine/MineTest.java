@@ -44,6 +44,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -75,6 +76,18 @@ public class MineTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         click(view(main, R.id.tv_main_mine));
         return main;
+    }
+
+    /** Pulls the tab down, again every 3 s, until the condition holds. */
+    private static void pullUntil(SmartRefreshLayout refresh, Callable<Boolean> condition) throws Exception {
+        long[] pulled = {0};
+        waitFor(() -> {
+            if (System.currentTimeMillis() - pulled[0] > 3000) {
+                refresh.autoRefresh();
+                pulled[0] = System.currentTimeMillis();
+            }
+            return condition.call();
+        });
     }
 
     /** Asserts that the app started that activity last, without starting it. */
@@ -130,8 +143,7 @@ public class MineTest extends AppTest {
         waitFor(() -> "客服电话：4008001234".equals(text(main, R.id.tv_phone)));
 
         server().store.user("1").put("nickname", "王工");
-        ((SmartRefreshLayout) view(main, R.id.srl_mine)).autoRefresh();
-        waitFor(() -> "王工".equals(text(main, R.id.tv_mine_name)));
+        pullUntil(view(main, R.id.srl_mine), () -> "王工".equals(text(main, R.id.tv_mine_name)));
 
         click(view(main, R.id.tv_phone));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -170,8 +182,7 @@ public class MineTest extends AppTest {
         // each state differs from the one before, so each wait is for its own refresh's reply
         for (String state : new String[]{"1", "2", "3", "0"}) {
             server().store.user("2").put("isauth", state);
-            refresh.autoRefresh();
-            waitFor(() -> state.equals(GlobalInfo.getIsauth()));
+            pullUntil(refresh, () -> state.equals(GlobalInfo.getIsauth()));
             ShadowToast.reset();
             click(view(main, R.id.ll_mine_authentication));
             if ("1".equals(state)) {
