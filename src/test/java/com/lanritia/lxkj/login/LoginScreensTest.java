@@ -34,10 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class LoginScreensTest extends AppTest {
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     private static void clickId(Activity activity, int id) {
         click(activity.findViewById(id));
     }

@@ -28,10 +28,6 @@ public class LoginTest extends AppTest {
         return activity.findViewById(id);
     }
 
-    private static void type(LoginActivity activity, int id, String text) {
-        ((TextView) view(activity, id)).setText(text);
-    }
-
     @Test
     public void startShowsLoginWhenLoggedOutAndMainWhenLoggedIn() {
         MainActivity main = start(MainActivity.class);

@@ -66,10 +66,6 @@ public class HallTest extends AppTest {
         return ((TextView) row(main, position, id)).getText().toString();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static Map<String, Object> order(String ordernum) {
         return server().store.find("demandorders", "ordernum", ordernum);
     }

@@ -59,10 +59,6 @@ public class InfoTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void infoTabListsTheNewsOfEachCategoryPaged() throws Exception {
         List<InfoItemFragment> pages = openInfoTab();

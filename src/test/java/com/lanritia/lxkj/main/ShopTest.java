@@ -38,10 +38,6 @@ public class ShopTest extends AppTest {
 
     private static final String PAID = "兑换成功，平台会在7日内寄出商品！";
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The view of that type (and text, unless null) under the root. */
     private static <T extends View> T find(View root, Class<T> type, String text) {
         if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {

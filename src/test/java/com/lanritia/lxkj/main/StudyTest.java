@@ -67,14 +67,6 @@ public class StudyTest extends AppTest {
         waitFor(() -> titles(main).equals(Arrays.asList(titles)));
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     @Test
     public void studyTabListsEachClassSearchesAndSorts() throws Exception {
         MainActivity main = studyTab("1");

@@ -63,14 +63,6 @@ public class MineTest extends AppTest {
         return activity.findViewById(id);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) view(activity, id)).setText(text);
-    }
-
     private static MainActivity mineTab(String uid) {
         loginAs(uid);
         MainActivity main = start(MainActivity.class);

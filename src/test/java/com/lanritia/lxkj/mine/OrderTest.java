@@ -71,10 +71,6 @@ public class OrderTest extends AppTest {
         return row.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static Intent nextIntent() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }

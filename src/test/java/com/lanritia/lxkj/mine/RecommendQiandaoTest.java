@@ -32,10 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class RecommendQiandaoTest extends AppTest {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView list(android.app.Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
         list.measure(0, 0);

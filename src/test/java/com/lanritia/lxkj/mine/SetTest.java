@@ -47,14 +47,6 @@ public class SetTest extends AppTest {
         loginAs("1");
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     private static <T extends Activity> T open(int row, Class<T> type) {
         SetActivity set = start(SetActivity.class);
         click(set.findViewById(row));

@@ -26,10 +26,6 @@ public class WalletTest extends AppTest {
         return activity.findViewById(id);
     }
 
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The rows shown by each page of the activity's pager, in page order. */
     static RecyclerView list(android.support.v4.app.FragmentActivity activity, int page) {
         List<Fragment> pages = activity.getSupportFragmentManager().getFragments();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -67,6 +68,19 @@ public abstract class AppTest {
     /** Waits for a toast with that text (replies may come in another order than their requests). */
     protected static void waitForToast(final String text) throws Exception {
         waitFor(() -> ShadowToast.showedToast(text));
+    }
+
+    /** The text of the view with that id under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     protected static void click(View view) {
