@@ -57,7 +57,7 @@ class AddressApi {
                 address.put("uid", user.get("uid"));
                 store.table("addresses").add(address);
             } else {
-                address = owned(store, request);
+                address = store.owned("addresses", "addressid", request);
                 if (address == null) {
                     return fail("地址不存在");
                 }
@@ -73,7 +73,7 @@ class AddressApi {
             return ok("保存成功");
         });
         server.register("engineerdeleteAddress", request -> {
-            Map<String, Object> address = owned(store, request);
+            Map<String, Object> address = store.owned("addresses", "addressid", request);
             if (address == null) {
                 return fail("地址不存在");
             }
@@ -84,12 +84,6 @@ class AddressApi {
             }
             return ok("删除成功");
         });
-    }
-
-    /** The request's address when it belongs to the request's user, else null. */
-    private static Map<String, Object> owned(Store store, StubServer.Request request) {
-        Map<String, Object> address = store.find("addresses", "addressid", request.get("addressid"));
-        return address == null || !request.get("uid").equals(address.get("uid")) ? null : address;
     }
 
     /** An address as the app reads it, with isdefault "1" when it is its user's default. */

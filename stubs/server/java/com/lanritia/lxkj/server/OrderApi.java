@@ -31,7 +31,7 @@ class OrderApi {
         server.register("engineerorderdemandconfirm", request -> {
             Map<String, Object> reply = change(store, "demandorders", request, "6", "gcsqrtime", "5");
             if ("0".equals(reply.get("result"))) {
-                order(store, "demandorders", request).put("confirmimages", request.get("image1") + "," + request.get("image2"));
+                store.owned("demandorders", "ordernum", request).put("confirmimages", request.get("image1") + "," + request.get("image2"));
             }
             return reply;
         });
@@ -83,19 +83,9 @@ class OrderApi {
         return StubServer.page(rows, request.get("nowPage"), request.get("pageCount"));
     }
 
-    /** The engineer's order with that number, or null. */
-    private static Map<String, Object> order(Store store, String table, StubServer.Request request) {
-        for (Map<String, Object> row : store.where(table, "ordernum", request.get("ordernum"))) {
-            if (row.get("uid").equals(request.get("uid"))) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     /** One order as dataobject; its image fields (names, comma-separated lists for describeimage) as addresses. */
     private static Map<String, Object> detail(Store store, String table, StubServer.Request request, String... images) {
-        Map<String, Object> row = order(store, table, request);
+        Map<String, Object> row = store.owned(table, "ordernum", request);
         if (row == null) {
             return fail("订单不存在");
         }
@@ -133,7 +123,7 @@ class OrderApi {
      */
     private static Map<String, Object> change(Store store, String table, StubServer.Request request, String to,
                                               String timeField, String... from) {
-        Map<String, Object> row = order(store, table, request);
+        Map<String, Object> row = store.owned(table, "ordernum", request);
         if (row == null) {
             return fail("订单不存在");
         }

@@ -43,7 +43,7 @@ class ServiceApi {
             return page(rows, request.get("nowPage"), request.get("pageCount"));
         });
         server.register("myservicestoput", request -> {
-            Map<String, Object> service = owned(store, "services", "servicesid", request);
+            Map<String, Object> service = store.owned("services", "servicesid", request);
             if (service != null) {
                 boolean on = "1".equals(service.get("state"));
                 service.put("state", on ? "0" : "1");
@@ -59,7 +59,7 @@ class ServiceApi {
         server.register("getmyservicesto", request -> page(store.where("services", "uid", request.get("uid")),
                 request.get("nowPage"), request.get("pageCount")));
         server.register("myservicestodetail", request -> {
-            Map<String, Object> service = owned(store, "services", "servicesid", request);
+            Map<String, Object> service = store.owned("services", "servicesid", request);
             if (service == null) {
                 return fail("服务不存在");
             }
@@ -92,7 +92,7 @@ class ServiceApi {
                 service.put("state", "0");
                 store.table("services").add(service);
             } else {
-                service = owned(store, "services", "servicesid", request);
+                service = store.owned("services", "servicesid", request);
                 if (service == null) {
                     return fail("服务不存在");
                 }
@@ -112,11 +112,5 @@ class ServiceApi {
             service.put("detailimages", details instanceof List ? details : new ArrayList<>());
             return ok("提交成功");
         });
-    }
-
-    /** The row of the table named by the request's id field, when it is the requesting user's. */
-    private static Map<String, Object> owned(Store store, String table, String key, StubServer.Request request) {
-        Map<String, Object> row = store.find(table, key, request.get(key));
-        return row != null && request.get("uid").equals(row.get("uid")) ? row : null;
     }
 }

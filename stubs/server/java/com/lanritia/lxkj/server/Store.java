@@ -80,6 +80,19 @@ public class Store {
         return String.valueOf(max + 1);
     }
 
+    /**
+     * The row of the table whose field has the value the request gives under that field name, when
+     * it belongs to the request's user (its "uid"), else null.
+     */
+    public Map<String, Object> owned(String table, String key, StubServer.Request request) {
+        for (Map<String, Object> row : where(table, key, request.get(key))) {
+            if (request.get("uid").equals(row.get("uid"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     public Map<String, Object> user(String uid) {
         return find("users", "uid", uid);
     }
