@@ -19,6 +19,7 @@ import com.lanritia.lxkj.test.AppTest;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -49,6 +50,7 @@ public class LoginScreensTest extends AppTest {
     public void forgetPlatformAccounts() {
         System.clearProperty("umeng.QQ.uid");
         System.clearProperty("umeng.WEIXIN.uid");
+        System.clearProperty("umeng.WEIXIN.name");
     }
 
     @Test
@@ -136,6 +138,7 @@ public class LoginScreensTest extends AppTest {
     @Test
     public void weChatLoginOfANewAccountBindsAPhone() throws Exception {
         System.setProperty("umeng.WEIXIN.uid", "wx-open-9");
+        System.setProperty("umeng.WEIXIN.name", "微信师傅");
         LoginActivity login = start(LoginActivity.class);
         clickId(login, R.id.tv_wx);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -146,9 +149,16 @@ public class LoginScreensTest extends AppTest {
         type(binding, R.id.et_register_mobile, "13900000008");
         typeCode(binding, "13900000008", R.id.tv_register_getCode, R.id.et_register_yzm);
         clickId(binding, R.id.btn_register);
-        waitFor(() -> !GlobalInfo.getUserId().isEmpty());
-        assertEquals("wx-open-9", server().store.find("users", "phone", "13900000008").get("wxid"));
-        next(MainActivity.class);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Map<String, Object> user = server().store.find("users", "phone", "13900000008");
+        assertEquals("wx-open-9", user.get("wxid"));
+        assertEquals(user.get("uid"), GlobalInfo.getUserId());
+        // the main screen reads the new user's profile: the mine tab and the grab button's auth state
+        MainActivity main = next(MainActivity.class);
         assertNull(shadowOf(login).getNextStartedActivity());
+        clickId(main, R.id.tv_main_mine);
+        assertEquals("微信师傅", text(main, R.id.tv_mine_name));
+        assertEquals("邀请码：" + user.get("invitationcode"), text(main, R.id.tv_mine_qrCode));
+        assertEquals("0", GlobalInfo.getIsauth());
     }
 }

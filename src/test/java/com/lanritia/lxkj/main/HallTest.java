@@ -1,8 +1,10 @@
 package com.lanritia.lxkj.main;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,11 +20,13 @@ import com.lanritia.lxkj.main.ui.activity.MainActivity;
 import com.lanritia.lxkj.mine.ui.AuthenticationActivity;
 import com.lanritia.lxkj.mine.ui.MsgActivity;
 import com.lanritia.lxkj.mine.ui.OrderDemandActivity;
+import com.lanritia.lxkj.mine.ui.OrderDemandDetailsActivity;
 import com.lanritia.lxkj.test.AppTest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,24 +37,27 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HallTest extends AppTest {
 
-    /** Opens the main screen of a logged-in user at a place, and waits for the hall's list. */
-    private static MainActivity hall(String uid, String lat, String lng) throws Exception {
-        SPUtils.getInstance("location").put("lat", lat);
-        SPUtils.getInstance("location").put("lng", lng);
+    /** Opens the main screen of a logged-in user on a device at a place, and waits for the hall's list. */
+    private static MainActivity hall(String uid, double lat, double lng) throws Exception {
+        locateAt(lat, lng);
         loginAs(uid);
-        final MainActivity main = start(MainActivity.class);
-        waitFor(() -> main.findViewById(R.id.rv_hall) != null
-                && (list(main).getAdapter().getItemCount() > 0 || main.findViewById(R.id.rl_null).getVisibility() == View.VISIBLE));
-        return main;
+        return listed(start(MainActivity.class));
     }
 
     private static MainActivity hall(String uid) throws Exception {
-        return hall(uid, "31.2304", "121.4737");
+        return hall(uid, 31.2304, 121.4737);
+    }
+
+    private static MainActivity listed(MainActivity main) throws Exception {
+        waitFor(() -> main.findViewById(R.id.rv_hall) != null
+                && (list(main).getAdapter().getItemCount() > 0 || main.findViewById(R.id.rl_null).getVisibility() == View.VISIBLE));
+        return main;
     }
 
     private static RecyclerView list(MainActivity main) {
@@ -98,6 +105,8 @@ public class HallTest extends AppTest {
         assertEquals("酬金：￥150.00", rowText(main, 0, R.id.tv_price));
         assertEquals("222m", rowText(main, 0, R.id.tv_distance));
         assertEquals("12", text(main.getWindow().getDecorView(), R.id.tv_main_count));
+        // the ticker has the focus, so that its tips scroll
+        assertTrue(main.findViewById(R.id.tv_horn).isFocused());
         assertEquals("张师傅刚刚抢到了一个家电维修订单         平台新增水电安装订单，快来抢单         完善实名认证后即可抢单",
                 text(main.getWindow().getDecorView(), R.id.tv_horn));
         TextView msgCount = main.findViewById(R.id.tv_msg_count);
@@ -122,10 +131,29 @@ public class HallTest extends AppTest {
 
     @Test
     public void hallShowsTheEmptyViewWhenNoOrderIsNear() throws Exception {
-        MainActivity main = hall("1", "23.1291", "113.2644");
+        MainActivity main = hall("1", 23.1291, 113.2644);
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_null).getVisibility());
         assertEquals(0, list(main).getAdapter().getItemCount());
         assertEquals(View.GONE, main.findViewById(R.id.tv_main_count).getVisibility());
+    }
+
+    @Test
+    public void hallWaitsForTheAnswerToTheLocationRequest() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        locateAt(31.2304, 121.4737);
+        loginAs("1");
+        MainActivity main = start(MainActivity.class);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        assertNull(main.findViewById(R.id.rv_hall));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        listed(main);
+        assertEquals("222m", rowText(main, 0, R.id.tv_distance));
+        assertEquals("31.2304", SPUtils.getInstance("location").getString("lat"));
+        assertEquals("121.4737", SPUtils.getInstance("location").getString("lng"));
     }
 
     @Test
@@ -139,6 +167,7 @@ public class HallTest extends AppTest {
         waitForToast("抢单成功！");
         assertEquals("1", order("D2026120001").get("engineerid"));
         assertEquals("4", order("D2026120001").get("state"));
+        assertEquals("31.2304", order("D2026120001").get("jdlatitude"));
 
         // the hall refreshes without the grabbed order
         waitFor(() -> "11".equals(text(main.getWindow().getDecorView(), R.id.tv_main_count)));
@@ -149,6 +178,9 @@ public class HallTest extends AppTest {
         click(find(done.getWindow().getDecorView(), "查看订单"));
         assertFalse(done.isShowing());
         next(OrderDemandActivity.class);
+        OrderDemandDetailsActivity detail = start(OrderDemandDetailsActivity.class,
+                new Intent(main, OrderDemandDetailsActivity.class).putExtra("orderId", "D2026120001"));
+        waitFor(() -> "D2026120001".equals(text(detail, R.id.tv_ordernum)));
     }
 
     @Test

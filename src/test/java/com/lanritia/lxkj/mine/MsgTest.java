@@ -42,7 +42,9 @@ public class MsgTest extends AppTest {
         WebView page = next(WebViewActivity.class).findViewById(R.id.mWebView);
         assertEquals(server().url() + "/supplyanddemand/display/agreement?id=5", shadowOf(page).getLastLoadedUrl());
         click(rows.getChildAt(1));
-        assertEquals("D2026120014", next(OrderDemandDetailsActivity.class).getIntent().getStringExtra("orderId"));
+        OrderDemandDetailsActivity order = next(OrderDemandDetailsActivity.class);
+        waitFor(() -> "D2026120014".equals(text(order, R.id.tv_ordernum)));
+        assertEquals("赵女士", text(order, R.id.tv_name));
 
         click(msg.findViewById(R.id.tv_right));
         waitFor(() -> list(msg, R.id.rv_recycle).getChildCount() == 0);

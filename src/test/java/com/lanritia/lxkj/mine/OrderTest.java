@@ -101,10 +101,10 @@ public class OrderTest extends AppTest {
         assertEquals(8, pager.getAdapter().getCount());
         RecyclerView all = tab(activity, 0);
         waitFor(() -> all.getAdapter().getItemCount() == 10);
-        assertEquals("订单编号：20261216001", text(row(all, 0), R.id.tv_order));
+        assertEquals("订单编号：D2026120014", text(row(all, 0), R.id.tv_order));
         OrderDemandFragment first = (OrderDemandFragment) pager.getAdapter().instantiateItem(pager, 0);
         first.onLoadmore((RefreshLayout) first.getView().findViewById(R.id.srl_recycle));
-        waitFor(() -> all.getAdapter().getItemCount() == 15);
+        waitFor(() -> all.getAdapter().getItemCount() == 16);
 
         RecyclerView completed = tab(activity, 6);
         waitFor(() -> completed.getAdapter().getItemCount() == 10);
@@ -114,7 +114,7 @@ public class OrderTest extends AppTest {
     @Test
     public void demandRowButtonsFollowTheState() throws Exception {
         String soon = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 3600000));
-        order("demandorders", "20261216002").put("jdtime", soon);
+        order("demandorders", "D2026120014").put("jdtime", soon);
         OrderDemandActivity activity = open("/mine/order/demand", OrderDemandActivity.class);
         View cancelled = row(tab(activity, 1), 0);
         assertTrue(shown(cancelled, R.id.tv_del) && !shown(cancelled, R.id.tv_ok) && !shown(cancelled, R.id.tv_tip));
@@ -236,6 +236,11 @@ public class OrderTest extends AppTest {
         assertTrue(!shown(row(tab(services, 1), 0), R.id.rl_line));
         View cancelled = row(tab(services, 2), 0);
         assertTrue(shown(cancelled, R.id.tv_del) && !shown(cancelled, R.id.tv_ok));
+        click(cancelled);
+        OrderServiceDetailsActivity detail = next(OrderServiceDetailsActivity.class);
+        waitFor(() -> "已取消".equals(text(detail.getWindow().getDecorView(), R.id.tv_state)));
+        View buttons = detail.getWindow().getDecorView();
+        assertTrue(shown(buttons, R.id.tv_del) && !shown(buttons, R.id.tv_ok));
         View inService = row(tab(services, 3), 0);
         assertTrue(shown(inService, R.id.tv_ok) && !shown(inService, R.id.tv_del));
 

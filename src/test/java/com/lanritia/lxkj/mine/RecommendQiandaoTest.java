@@ -11,6 +11,7 @@ import com.lanritia.lxkj.common.utils.SignDateModel;
 import com.lanritia.lxkj.main.ui.activity.WebViewActivity;
 import com.lanritia.lxkj.mine.ui.QiandaoActivity;
 import com.lanritia.lxkj.mine.ui.RecommendActivity;
+import com.lanritia.lxkj.login.ui.RegisterActivity;
 import com.lanritia.lxkj.test.AppTest;
 
 import org.junit.Test;
@@ -41,6 +42,16 @@ public class RecommendQiandaoTest extends AppTest {
 
     @Test
     public void referralsListUsersAndEngineersAndShowTheRules() throws Exception {
+        RegisterActivity register = start(RegisterActivity.class);
+        type(register, R.id.et_register_mobile, "13900000007");
+        click(register.findViewById(R.id.tv_register_getCode));
+        waitFor(() -> server().store.lastCode("13900000007") != null);
+        type(register, R.id.et_register_yzm, server().store.lastCode("13900000007"));
+        type(register, R.id.et_register_pwd, "abcdef");
+        type(register, R.id.et_ok_pwd, "abcdef");
+        type(register, R.id.et_register_invitation, "ZM8001");
+        click(register.findViewById(R.id.btn_register));
+        waitFor(register::isFinishing);
         loginAs("1");
         ARouter.getInstance().build("/mine/recommend").navigation();
         RecommendActivity recommend = next(RecommendActivity.class);
@@ -55,7 +66,9 @@ public class RecommendQiandaoTest extends AppTest {
             RecyclerView engineers = (RecyclerView) recommend.getSupportFragmentManager().getFragments().get(1)
                     .getView().findViewById(R.id.rv_recycle);
             engineers.layout(0, 0, 1080, 1920);
-            return engineers.getChildCount() == 1 && "李工".equals(text(engineers.getChildAt(0), R.id.tv_name));
+            return engineers.getChildCount() == 2 && "李工".equals(text(engineers.getChildAt(0), R.id.tv_name))
+                    // the engineer registered in the app shows the day of joining
+                    && new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(text(engineers.getChildAt(1), R.id.tv_time));
         });
         click(recommend.findViewById(R.id.tv_right));
         WebView page = next(WebViewActivity.class).findViewById(R.id.mWebView);

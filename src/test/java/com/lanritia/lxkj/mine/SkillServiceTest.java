@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.SPUtils;
 import com.lanritia.lxkj.main.ui.activity.CityActivity;
 import com.lanritia.lxkj.main.ui.activity.MainActivity;
 import com.lanritia.lxkj.main.ui.activity.ReleaseServiceActivity;
@@ -116,6 +115,8 @@ public class SkillServiceTest extends AppTest {
         ServiceDetailsActivity detail = next(ServiceDetailsActivity.class);
         waitFor(() -> "空调上门维修".equals(text(detail.getWindow().getDecorView(), R.id.tv_title)));
         assertEquals("￥80", text(detail.getWindow().getDecorView(), R.id.tv_shop_price));
+        click(detail.findViewById(R.id.iv_share));
+        assertEquals("空调上门维修 ￥80", sharedText());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_off).getVisibility());
 
         click(detail.findViewById(R.id.tv_off));
@@ -124,6 +125,24 @@ public class SkillServiceTest extends AppTest {
 
         click(detail.findViewById(R.id.tv_right));
         assertEquals("101", next(ReleaseServiceEditActivity.class).getIntent().getStringExtra("serviceId"));
+    }
+
+    /** The text the app handed to the share sheet last. */
+    private static String sharedText() {
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        return share.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void releaseDialogSharesTheInvitationCode() {
+        loginAs("1");
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.tv_main_release));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_release_share));
+        assertEquals("ZM8001", sharedText());
     }
 
     @Test
@@ -174,8 +193,8 @@ public class SkillServiceTest extends AppTest {
 
     @Test
     public void editsAServiceWithANewPhoto() throws Exception {
+        // no hall city picked: the edit sends none and keeps the service's own
         loginAs("1");
-        SPUtils.getInstance("city").put("cityId", "1");
         ReleaseServiceEditActivity edit = start(ReleaseServiceEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReleaseServiceEditActivity.class).putExtra("serviceId", "101"));
         waitFor(() -> "空调上门维修".equals(((TextView) edit.findViewById(R.id.et_name)).getText().toString()));
@@ -185,6 +204,7 @@ public class SkillServiceTest extends AppTest {
         waitFor(edit::isFinishing);
         Map<String, Object> service = server().store.find("services", "servicesid", "101");
         assertEquals("空调维修保养", service.get("servicesname"));
+        assertEquals("上海市", service.get("cityname"));
         assertTrue(String.valueOf(service.get("bannerimages")).contains("/supplyanddemand/files/"));
     }
 }

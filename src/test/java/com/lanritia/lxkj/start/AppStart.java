@@ -22,8 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start, not a test: opens the app as Android would (the launcher activity of the manifest,
  * logged out, or logged in as the seeded user with -Dlxkj.login=UID), with the server stand-in
- * running; follows the screen it opens, prints that screen's texts and writes it to
- * target/screen.png. Run: mvn test -Dtest=AppStart [-Dlxkj.login=1]
+ * running, on a device that may tell the app its location (at -Dlxkj.location=LAT,LNG); follows
+ * the screen it opens, prints that screen's texts and writes it to target/screen.png.
+ * Run: mvn test -Dtest=AppStart [-Dlxkj.login=1] [-Dlxkj.location=31.2304,121.4737]
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart extends AppTest {
@@ -33,6 +34,10 @@ public class AppStart extends AppTest {
         String uid = System.getProperty("lxkj.login", "");
         if (!uid.isEmpty()) {
             loginAs(uid);
+        }
+        String[] place = System.getProperty("lxkj.location", "").split(",");
+        if (place.length == 2) {
+            locateAt(Double.parseDouble(place[0]), Double.parseDouble(place[1]));
         }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -1,7 +1,10 @@
 package com.lanritia.lxkj.test;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -46,6 +49,15 @@ public abstract class AppTest {
         entity.put("dataobject", profile);
         SPUtils.getInstance().put("uid", uid);
         SPUtils.getInstance().put("KEY_UserInfoEntity", new Gson().toJson(entity));
+    }
+
+    /** Puts the device at that place (its last known location). */
+    protected static void locateAt(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(location);
     }
 
     protected static void idle() {

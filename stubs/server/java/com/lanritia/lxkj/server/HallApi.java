@@ -83,8 +83,8 @@ class HallApi {
             if (!OPEN.equals(order.get("state"))) {
                 return fail("该订单已被抢");
             }
-            order.put("engineerid", user.get("uid"));
-            order.put("uid", user.get("uid"));  // the engineer's order from now on, as the order lists read it
+            order.put(Store.owner("demandorders"), user.get("uid"));
+            order.put("cmprice", "");  // no coupon taken off until the customer pays
             order.put("state", GRABBED);
             order.put("jdtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             order.put("jdlatitude", request.get("latitude"));

@@ -1,6 +1,8 @@
 /* Part of the server stand-in (see StubServer): SMS codes, login and the profile. */
 package com.lanritia.lxkj.server;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -119,6 +121,7 @@ class LoginApi {
             user.put(field, "0.00");
         }
         user.put("integrals", "0");
+        user.put("createtime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         store.table("users").add(user);
         return user;
     }

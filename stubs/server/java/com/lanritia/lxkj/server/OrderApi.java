@@ -74,7 +74,7 @@ class OrderApi {
     /** The engineer's orders of the table, those of one state when the request names one, a page of them. */
     private static Map<String, Object> list(Store store, String table, StubServer.Request request, int firstState) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : store.where(table, "uid", request.get("uid"))) {
+        for (Map<String, Object> row : store.where(table, Store.owner(table), request.get("uid"))) {
             if (request.get("state").isEmpty()
                     || String.valueOf(Integer.parseInt(request.get("state")) + firstState).equals(row.get("state"))) {
                 rows.add(row);

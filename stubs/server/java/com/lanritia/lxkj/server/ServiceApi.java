@@ -76,26 +76,27 @@ class ServiceApi {
             return reply;
         });
         server.register("addservicesto", request -> {
+            boolean edit = !request.get("servicesid").isEmpty();
+            Map<String, Object> service = edit ? store.owned("services", "servicesid", request) : null;
+            if (edit && service == null) {
+                return fail("服务不存在");
+            }
             Map<String, Object> industry = store.find("industrys", "inid", request.get("inid"));
-            Map<String, Object> city = store.find("cities", "cid", request.get("cid"));
+            // an edit that sends no city keeps the service's own
+            Map<String, Object> city = store.find("cities", "cid",
+                    edit && request.get("cid").isEmpty() ? service.get("cid") : request.get("cid"));
             Object banners = request.params.get("bannerimages");
             if (store.user(request.get("uid")) == null || industry == null || city == null
                     || request.get("name").isEmpty() || request.get("price").isEmpty()
                     || !(banners instanceof List) || ((List<?>) banners).isEmpty()) {
                 return fail("服务信息不完整");
             }
-            Map<String, Object> service;
-            if (request.get("servicesid").isEmpty()) {
+            if (!edit) {
                 service = new LinkedHashMap<>();
                 service.put("servicesid", store.nextId("services", "servicesid"));
                 service.put("uid", request.get("uid"));
                 service.put("state", "0");
                 store.table("services").add(service);
-            } else {
-                service = store.owned("services", "servicesid", request);
-                if (service == null) {
-                    return fail("服务不存在");
-                }
             }
             service.put("inid", industry.get("inid"));
             service.put("industrys", industry.get("name"));

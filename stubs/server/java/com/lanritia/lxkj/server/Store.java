@@ -81,12 +81,20 @@ public class Store {
     }
 
     /**
+     * The field naming the user a row of the table belongs to: a demand order is the customer's
+     * ("uid") and the engineer's who grabbed it ("engineerid"), and the engineer's side is this app.
+     */
+    public static String owner(String table) {
+        return "demandorders".equals(table) ? "engineerid" : "uid";
+    }
+
+    /**
      * The row of the table whose field has the value the request gives under that field name, when
-     * it belongs to the request's user (its "uid"), else null.
+     * it belongs to the request's user (its "uid", see owner), else null.
      */
     public Map<String, Object> owned(String table, String key, StubServer.Request request) {
         for (Map<String, Object> row : where(table, key, request.get(key))) {
-            if (request.get("uid").equals(row.get("uid"))) {
+            if (request.get("uid").equals(row.get(owner(table)))) {
                 return row;
             }
         }

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.ViewManager;
@@ -178,8 +177,7 @@ public class LoginBindingActivity extends BaseActivity {
                             SPUtils.getInstance().put("uid", bean.getUid());
                             SPUtils.getInstance().put("logintoken", bean.getLogintoken());
                             SPUtils.getInstance().put("phone", etRegisterMobile.getText().toString());
-                            ARouter.getInstance().build("/main/main").navigation();
-                            ViewManager.getInstance().finishActivity();
+                            LoginActivity.getInfo();
                         }
                     }
 

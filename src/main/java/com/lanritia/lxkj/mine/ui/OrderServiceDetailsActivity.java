@@ -134,8 +134,6 @@ public class OrderServiceDetailsActivity extends BaseActivity {
                 case 1:
                   tvOk.setVisibility(View.GONE);
                   tvDel.setVisibility(View.VISIBLE);
-                  tvOk.setVisibility(View.VISIBLE);
-                  tvDel.setVisibility(View.GONE);
                   break;
                 case 2:
                   tvOk.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package com.lanritia.lxkj.common.base;
 
+import android.Manifest;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
@@ -20,6 +22,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The application under test (Robolectric picks it by its name): before each test a fresh server
  * stand-in, which HttpClient's setting points at; after it, the libraries' static state is reset.
@@ -39,8 +43,10 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
         super.onCreate();
     }
 
+    /** The user has let the app read the device's location, as MainActivity asks at its first start. */
     @Override
     public void beforeTest(Method method) {
+        shadowOf(this).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @Override

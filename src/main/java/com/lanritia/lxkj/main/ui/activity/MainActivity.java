@@ -1,6 +1,12 @@
 package com.lanritia.lxkj.main.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -12,6 +18,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.main.R;
@@ -55,7 +62,39 @@ public class MainActivity extends BaseActivity {
             finish();
             return;
         }
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            storeLocation();
+            showTab(0);
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        }
+    }
+
+    /** The hall opens once the user has answered whether the app may know where the device is. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        storeLocation();
         showTab(0);
+    }
+
+    /**
+     * Stores the device's last known location (store "location": lat, lng) for the hall's nearby
+     * orders and for grabbing one, when the app may read it.
+     */
+    private void storeLocation() {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null) {
+                SPUtils.getInstance("location").put("lat", String.valueOf(location.getLatitude()));
+                SPUtils.getInstance("location").put("lng", String.valueOf(location.getLongitude()));
+                return;
+            }
+        }
     }
 
     /**
@@ -120,6 +159,9 @@ public class MainActivity extends BaseActivity {
                 public void setActivityText(String result) {
                     if ("1".equals(result)) {
                         startActivity(new Intent(MainActivity.this, ReleaseServiceActivity.class));
+                    } else if ("2".equals(result)) {
+                        startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                                .putExtra(Intent.EXTRA_TEXT, GlobalInfo.getInvitationcode()), "分享"));
                     }
                 }
             }, R.style.custom_dialog);

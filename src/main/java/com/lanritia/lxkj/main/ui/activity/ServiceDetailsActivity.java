@@ -107,6 +107,9 @@ public class ServiceDetailsActivity extends BaseActivity {
             startActivity(new Intent(this, ReleaseServiceEditActivity.class).putExtra("serviceId", serviceId));
         } else if (id == R.id.tv_on || id == R.id.tv_off) {
             putService();
+        } else if (id == R.id.iv_share) {
+            startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, tvTitle.getText() + " " + tvShopPrice.getText()), "分享"));
         }
     }
 
