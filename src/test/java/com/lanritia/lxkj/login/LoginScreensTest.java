@@ -68,9 +68,15 @@ public class LoginScreensTest extends AppTest {
         typeCode(register, "13900000009", R.id.tv_register_getCode, R.id.et_register_yzm);
         type(register, R.id.et_register_pwd, "abcdef");
         assertFalse(submit.isEnabled());
-        type(register, R.id.et_ok_pwd, "abcdef");
+        type(register, R.id.et_ok_pwd, "abcdeg");
         type(register, R.id.et_register_invitation, "ZM8001");
         assertTrue(submit.isEnabled());
+        click(submit);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.et_ok_pwd, "abcdef");
+        click(submit);
+        assertEquals("\u8bf7\u540c\u610f\u7528\u6237\u534f\u8bae\uff01", ShadowToast.getTextOfLatestToast());
+        clickId(register, R.id.iv_isSelect);
         click(submit);
         waitFor(register::isFinishing);
 
@@ -88,6 +94,7 @@ public class LoginScreensTest extends AppTest {
         typeCode(register, "13800000001", R.id.tv_register_getCode, R.id.et_register_yzm);
         type(register, R.id.et_register_pwd, "abcdef");
         type(register, R.id.et_ok_pwd, "abcdef");
+        clickId(register, R.id.iv_isSelect);
         clickId(register, R.id.btn_register);
         waitForToast("该手机号已注册");
         assertFalse(register.isFinishing());
@@ -148,6 +155,15 @@ public class LoginScreensTest extends AppTest {
 
         type(binding, R.id.et_register_mobile, "13900000008");
         typeCode(binding, "13900000008", R.id.tv_register_getCode, R.id.et_register_yzm);
+        clickId(binding, R.id.btn_register);
+        assertEquals("\u8bf7\u540c\u610f\u7528\u6237\u534f\u8bae\uff01", ShadowToast.getTextOfLatestToast());
+        clickId(binding, R.id.iv_isSelect);
+        String code = text(binding, R.id.et_register_yzm);
+        type(binding, R.id.et_register_yzm, "000000");
+        clickId(binding, R.id.btn_register);
+        waitForToast("验证码错误");
+        assertFalse(binding.isFinishing());
+        type(binding, R.id.et_register_yzm, code);
         clickId(binding, R.id.btn_register);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Map<String, Object> user = server().store.find("users", "phone", "13900000008");

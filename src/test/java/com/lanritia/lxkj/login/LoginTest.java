@@ -40,6 +40,14 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void aSessionWhoseProfileWasNotStoredOpensTheMineTab() throws Exception {
+        SPUtils.getInstance().put("uid", "1");
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.tv_main_mine));
+        waitFor(() -> "张工".equals(((TextView) main.findViewById(R.id.tv_mine_name)).getText().toString()));
+    }
+
+    @Test
     public void logsInWithSmsCode() throws Exception {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.et_login_mobile, PHONE);

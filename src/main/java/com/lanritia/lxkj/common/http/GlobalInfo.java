@@ -12,10 +12,12 @@ import com.google.gson.Gson;
 public class GlobalInfo {
     /**
      * Parses the JSON stored under "KEY_UserInfoEntity" on every call. Ten profile getters in a
-     * row mean ten full parses, so read the entity once when several fields are needed.
+     * row mean ten full parses, so read the entity once when several fields are needed. With no
+     * profile stored it is an empty entity, whose data object is missing.
      */
     public static UserInfoEntity getUserInfo() {
-        return new Gson().fromJson(SPUtils.getInstance().getString("KEY_UserInfoEntity"), UserInfoEntity.class);
+        UserInfoEntity entity = new Gson().fromJson(SPUtils.getInstance().getString("KEY_UserInfoEntity"), UserInfoEntity.class);
+        return entity == null ? new UserInfoEntity() : entity;
     }
 
     public static String getUserId() {

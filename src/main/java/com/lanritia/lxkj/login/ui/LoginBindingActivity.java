@@ -138,8 +138,11 @@ public class LoginBindingActivity extends BaseActivity {
                 ToastUtils.showLongToast("手机号格式错误！");
                 return;
             }
+            if (!isSelect) {
+                ToastUtils.showShortToast("\u8bf7\u540c\u610f\u7528\u6237\u534f\u8bae\uff01");
+                return;
+            }
             getRegister();
-            ViewManager.getInstance().finishActivity();
         } else if (id == R.id.tv_agreement) {
             startActivity(new Intent(this, AgreementWebViewActivity.class).putExtra("id", "5"));
         } else if (id == R.id.tv_privacy) {
@@ -179,6 +182,7 @@ public class LoginBindingActivity extends BaseActivity {
                             SPUtils.getInstance().put("phone", etRegisterMobile.getText().toString());
                             LoginActivity.getInfo();
                         }
+                        ViewManager.getInstance().finishActivity();
                     }
 
                     @Override

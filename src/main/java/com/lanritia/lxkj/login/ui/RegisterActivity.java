@@ -175,6 +175,14 @@ public class RegisterActivity extends BaseActivity {
                 ToastUtils.showLongToast("手机号格式错误！");
                 return;
             }
+            if (!etRegisterPwd.getText().toString().equals(etOkPwd.getText().toString())) {
+                ToastUtils.showShortToast("两次输入的密码不一致");
+                return;
+            }
+            if (!isSelect) {
+                ToastUtils.showShortToast("\u8bf7\u540c\u610f\u7528\u6237\u534f\u8bae\uff01");
+                return;
+            }
             getRegister();
         } else if (id == R.id.tv_agreement) {
             startActivity(new Intent(this, AgreementWebViewActivity.class).putExtra("id", "5"));
