@@ -10,6 +10,7 @@ import com.lanritia.lxkj.main.ui.activity.WebViewActivity;
 import com.lanritia.lxkj.mine.ui.MsgActivity;
 import com.lanritia.lxkj.mine.ui.OrderDemandDetailsActivity;
 import com.lanritia.lxkj.test.AppTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -49,5 +50,17 @@ public class MsgTest extends AppTest {
         click(msg.findViewById(R.id.tv_right));
         waitFor(() -> list(msg, R.id.rv_recycle).getChildCount() == 0);
         assertTrue(server().store.where("notices", "uid", "1").isEmpty());
+    }
+
+    @Test
+    public void refreshWithNoMessagesLeftShowsAnEmptyList() throws Exception {
+        loginAs("1");
+        ARouter.getInstance().build("/mine/message").navigation();
+        MsgActivity msg = next(MsgActivity.class);
+        waitFor(() -> list(msg, R.id.rv_recycle).getChildCount() == 3);
+        server().store.table("notices").clear();
+        ((SmartRefreshLayout) msg.findViewById(R.id.srl_recycle)).autoRefresh();
+        waitFor(() -> msg.findViewById(R.id.rl_null).getVisibility() == View.VISIBLE);
+        assertEquals(0, list(msg, R.id.rv_recycle).getChildCount());
     }
 }

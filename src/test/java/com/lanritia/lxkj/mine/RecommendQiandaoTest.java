@@ -96,7 +96,7 @@ public class RecommendQiandaoTest extends AppTest {
         assertEquals(1, days.get(first + today - 1).getStatus());
 
         click(qiandao.findViewById(R.id.tv_qiandao));
-        waitForToast("今日已签到");
+        assertEquals("今日已签到!", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server().store.where("clocks", "uid", "1").size());
 
         click(qiandao.findViewById(R.id.tv_right));

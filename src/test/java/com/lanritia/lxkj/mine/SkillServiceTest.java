@@ -77,6 +77,9 @@ public class SkillServiceTest extends AppTest {
     @Test
     public void mySkillsOpenDetailStudyRecordsEditorAndTakeDown() throws Exception {
         loginAs("1");
+        // skills 3 and 5 are off the shelf: skill 1 is the only one listed
+        server().store.find("skills", "skillsid", "3").put("state", "0");
+        server().store.find("skills", "skillsid", "5").put("state", "0");
         ARouter.getInstance().build("/mine/myskill").navigation();
         MySkillActivity mine = next(MySkillActivity.class);
         waitFor(() -> rows(mine, R.id.rv_recycle).getChildCount() > 0);
@@ -101,6 +104,8 @@ public class SkillServiceTest extends AppTest {
         click(first.findViewById(R.id.iv_more));
         choose("删除");
         waitFor(() -> "0".equals(server().store.find("skills", "skillsid", skillsid).get("state")));
+        waitFor(() -> rows(mine, R.id.rv_recycle).getChildCount() == 0);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_null).getVisibility());
     }
 
     @Test

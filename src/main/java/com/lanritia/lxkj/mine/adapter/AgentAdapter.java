@@ -30,6 +30,8 @@ public class AgentAdapter extends BaseQuickAdapter<AgentlistBean.DataListBean, B
         if (item.getPhone() != null) {
 
             helper.setTextColor(R.id.tv1, mContext.getResources().getColor(R.color.app_color));
+        } else {
+            helper.setTextColor(R.id.tv1, mContext.getResources().getColor(R.color.gray_33));
         }
 
         // Type 1 labels tv1 "省" and type 2 labels it "市"; other types do not set tv1's text.

@@ -130,6 +130,8 @@ public class MsgActivity extends BaseActivity implements OnRefreshLoadmoreListen
                 if ("0".equals(data.getResult())) {
                     if (page == 1) {
                         if (data.getDataList().size() == 0) {
+                            msgLists.clear();
+                            msgAdapter.notifyDataSetChanged();
                             if (rlNull != null) {
                                 rlNull.setVisibility(View.VISIBLE);
                             }
@@ -170,7 +172,7 @@ public class MsgActivity extends BaseActivity implements OnRefreshLoadmoreListen
 
             @Override
             public void onError(int code, String error) {
-
+                ToastUtils.showShortToast(error);
             }
         });
     }
@@ -192,6 +194,10 @@ public class MsgActivity extends BaseActivity implements OnRefreshLoadmoreListen
                 if ("0".equals(data.getResult())) {
                     msgLists.clear();
                     msgAdapter.notifyDataSetChanged();
+                    page = 1;
+                    if (rlNull != null) {
+                        rlNull.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     ToastUtils.showShortToast(data.getResultNote());
                 }
@@ -204,7 +210,7 @@ public class MsgActivity extends BaseActivity implements OnRefreshLoadmoreListen
 
             @Override
             public void onError(int code, String error) {
-
+                ToastUtils.showShortToast(error);
             }
         });
     }

@@ -150,6 +150,8 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
                     if (data.getResult() != null) {
                         if (page == 1) {
                             if (data.getDataList().size() == 0) {
+                                serviceLists.clear();
+                                mySkillAdapter.notifyDataSetChanged();
                                 rlNull.setVisibility(View.VISIBLE);
                                 return;
                             }
@@ -204,6 +206,8 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
             public void onSuccess(BaseBean data) {
                 if (!"0".equals(data.getResult())) {
                     ToastUtils.showShortToast(data.getResultNote());
+                } else {
+                    srlRecycle.autoRefresh();
                 }
             }
 

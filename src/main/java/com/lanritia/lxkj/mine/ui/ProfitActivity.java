@@ -90,6 +90,12 @@ public class ProfitActivity extends BaseActivity {
             public void onTabReselect(int position) {
             }
         });
+        vpProfit.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                toColor(position + 1);
+            }
+        });
     }
 
     @OnClick({R2.id.ll_back, R2.id.tv_cash})

@@ -128,7 +128,7 @@ public class QiandaoActivity extends BaseActivity {
                     .withString("url", "http://203.0.113.10/supplyanddemand/display/agreement?id=8")
                     .navigation();
         } else if (id == R.id.tv_qiandao) {
-            if ("1".equals(daystate)) {
+            if (models.get(current + new Date().getDate() - 1).getStatus() == 1) {
                 ToastUtils.showShortToast("今日已签到!");
                 return;
             }
@@ -243,7 +243,7 @@ public class QiandaoActivity extends BaseActivity {
 
                 if ("0".equals(data.getResult())) {
                     ToastUtils.showShortToast("签到成功！");
-                    daystate = "1";
+                    models.get(current + new Date().getDate() - 1).setStatus(1);
                     getProfitList();
                 } else {
                     ToastUtils.showShortToast(data.getResultNote());

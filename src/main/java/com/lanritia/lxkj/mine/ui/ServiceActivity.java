@@ -111,6 +111,7 @@ public class ServiceActivity extends BaseActivity implements OnRefreshLoadmoreLi
         integralListJsonBean.setUid(GlobalInfo.getUserId());
         integralListJsonBean.setNowPage(page + "");
         integralListJsonBean.setPageCount("10");
+        final int requestPage = page;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getmyservicesto")
@@ -120,6 +121,10 @@ public class ServiceActivity extends BaseActivity implements OnRefreshLoadmoreLi
                 .postJson(new OnResultListener<ServicesListBean>() {
                     @Override
                     public void onSuccess(ServicesListBean servicesListBean) {
+                        // A reply for another page than the one now expected is stale.
+                        if (requestPage != page) {
+                            return;
+                        }
                         // Only a result of "0" counts as success. Any other value shows resultNote
                         // as a toast.
                         if ("0".equals(servicesListBean.getResult())) {
@@ -129,6 +134,8 @@ public class ServiceActivity extends BaseActivity implements OnRefreshLoadmoreLi
                                 if (page == 1) {
                                     // 第一次获取列表时数据为0，显示暂无数据
                                     if (servicesListBean.getDataList().size() == 0) {
+                                        serviceLists.clear();
+                                        serviceAdapter.notifyDataSetChanged();
                                         rlNull.setVisibility(View.VISIBLE);
                                     } else {
                                         rlNull.setVisibility(View.GONE);

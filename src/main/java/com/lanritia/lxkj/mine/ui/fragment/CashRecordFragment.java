@@ -85,6 +85,8 @@ public class CashRecordFragment extends BaseLazyFragment implements OnRefreshLoa
                             ToastUtils.showShortToast(data.getResultNote());
                         } else {
                             if (page == 1 && data.getDataList().size() == 0) {
+                                cashRecordList.clear();
+                                cashRecordAdapter.notifyDataSetChanged();
                                 if (rlNull != null) {
                                     rlNull.setVisibility(View.VISIBLE);
                                 }

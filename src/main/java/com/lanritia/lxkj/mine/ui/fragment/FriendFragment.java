@@ -105,7 +105,8 @@ public class FriendFragment extends BaseLazyFragment implements OnRefreshLoadmor
                                     isUpdate = false;
                                 } else {
                                     isUpdate = true;
-                                    page++;
+                                    // page 1 holds 30 rows: the next page of 10 follows the rows shown
+                                    page = friendList.size() / 10 + 1;
                                 }
                             }
 

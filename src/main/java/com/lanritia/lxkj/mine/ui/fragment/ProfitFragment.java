@@ -108,6 +108,7 @@ public class ProfitFragment extends BaseLazyFragment implements OnRefreshLoadmor
         jsonBean.setNowPage(page + "");
         // Page size 10 must match the "< 10" end-of-data check in onSuccess.
         jsonBean.setPageCount("10");
+        final int requestPage = page;
         new HttpClient.Builder().baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineermoneylist")
                 .bodyType(3, ProfitListBean.class)
@@ -116,11 +117,17 @@ public class ProfitFragment extends BaseLazyFragment implements OnRefreshLoadmor
                 .postJson(new OnResultListener<ProfitListBean>() {
                     @Override
                     public void onSuccess(ProfitListBean data) {
+                        // A reply for another page than the one now expected is stale.
+                        if (requestPage != page) {
+                            return;
+                        }
                         if ("0".equals(data.getResult())) {
                             if (data.getResult() != null) {
                                 // The empty placeholder shows only when page 1 is empty. An empty
                                 // later page hides it and ends paging.
                                 if (page == 1 && data.getDataList().size() == 0) {
+                                    profitLists.clear();
+                                    profitAdapter.notifyDataSetChanged();
                                     rlNull.setVisibility(View.VISIBLE);
                                 } else {
                                     rlNull.setVisibility(View.GONE);

@@ -115,6 +115,8 @@ public class RecommendEngineerFragment extends BaseLazyFragment implements OnRef
                                 // The empty placeholder shows only when page 1 is empty. An empty
                                 // later page hides it and ends paging.
                                 if (page == 1 && data.getDataList().size() == 0) {
+                                    integralLists.clear();
+                                    recommendEngineerAdapter.notifyDataSetChanged();
                                     rlNull.setVisibility(View.VISIBLE);
                                 } else {
                                     rlNull.setVisibility(View.GONE);

@@ -102,6 +102,7 @@ public class RecommendUserFragment extends BaseLazyFragment implements OnRefresh
         jsonBean.setNowPage(page + "");
         // Page size 10 must match the "< 10" end-of-data check in onSuccess.
         jsonBean.setPageCount("10");
+        final int requestPage = page;
         new HttpClient.Builder().baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineermemberlist")
                 .bodyType(3, RecommendUserListBean.class)
@@ -110,11 +111,17 @@ public class RecommendUserFragment extends BaseLazyFragment implements OnRefresh
                 .postJson(new OnResultListener<RecommendUserListBean>() {
                     @Override
                     public void onSuccess(RecommendUserListBean data) {
+                        // A reply for another page than the one now expected is stale.
+                        if (requestPage != page) {
+                            return;
+                        }
                         if ("0".equals(data.getResult())) {
                             if (data.getResult() != null) {
                                 // The empty placeholder shows only when page 1 is empty. An empty
                                 // later page hides it and ends paging.
                                 if (page == 1 && data.getDataList().size() == 0) {
+                                    integralLists.clear();
+                                    recommendUserAdapter.notifyDataSetChanged();
                                     rlNull.setVisibility(View.VISIBLE);
                                 } else {
                                     rlNull.setVisibility(View.GONE);
