@@ -19,11 +19,14 @@ import com.lanritia.lxkj.mine.ui.OrderServiceDetailsActivity;
 import com.lanritia.lxkj.mine.ui.OrderShopActivity;
 import com.lanritia.lxkj.mine.ui.OrderShopDetailsActivity;
 import com.lanritia.lxkj.mine.ui.fragment.OrderDemandFragment;
+import com.lanritia.lxkj.mine.ui.fragment.OrderShopFragment;
 import com.lanritia.lxkj.test.AppTest;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -255,5 +258,42 @@ public class OrderTest extends AppTest {
         click(done.findViewById(R.id.tv_del));
         waitFor(() -> empty(completed));
         assertNull(order("goodsorders", "20261210202"));
+    }
+
+    /**
+     * The shop orders' tabs: a reused row after a delete, each tab's state after the screen is
+     * recreated (as on rotation), and a load-more asked twice before its reply.
+     */
+    @Test
+    public void shopOrderTabsKeepTheirRowsStateAndPages() throws Exception {
+        loginAs("1");
+        ARouter.getInstance().build("/mine/order/shop").navigation();
+        ActivityController<OrderShopActivity> controller = Robolectric.buildActivity(OrderShopActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        RecyclerView all = tab(controller.get(), 0);
+        click(row(all, 1).findViewById(R.id.tv_del));
+        waitFor(() -> all.getAdapter().getItemCount() == 2 && all.findViewHolderForAdapterPosition(1) != null);
+        View waiting = row(all, 1);
+        assertEquals("待发货", text(waiting, R.id.tv_state));
+        assertTrue(!shown(waiting, R.id.tv_del) && !shown(waiting, R.id.tv_logistics) && !shown(waiting, R.id.tv_ok));
+
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> copy = new LinkedHashMap<>(order("goodsorders", "20261210203"));
+            copy.put("ordernum", "2026121030" + i);
+            server().store.table("goodsorders").add(copy);
+        }
+        controller.recreate();
+        assertEquals("待收货", text(row(tab(controller.get(), 0), 0), R.id.tv_state));
+        RecyclerView pending = tab(controller.get(), 1);
+        waitFor(() -> pending.getAdapter().getItemCount() == 10);
+        ViewPager pager = controller.get().findViewById(R.id.vp_order);
+        OrderShopFragment fragment = (OrderShopFragment) pager.getAdapter().instantiateItem(pager, 1);
+        RefreshLayout layout = fragment.getView().findViewById(R.id.srl_recycle);
+        fragment.onLoadmore(layout);
+        fragment.onLoadmore(layout);
+        waitFor(() -> pending.getAdapter().getItemCount() > 10);
+        Thread.sleep(500);
+        idle();
+        assertEquals(11, pending.getAdapter().getItemCount());
     }
 }

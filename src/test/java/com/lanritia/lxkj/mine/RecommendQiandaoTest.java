@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,39 @@ public class RecommendQiandaoTest extends AppTest {
         click(qiandao.findViewById(R.id.tv_qiandao));
         assertEquals("今日已签到!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server().store.where("clocks", "uid", "1").size());
+    }
+
+    /** After a sign-in the calendar's rows are bound again, reused ones too: each signed day keeps its mark. */
+    @Test
+    public void signedDaysKeepTheirMarkInAScrolledCalendar() throws Exception {
+        loginAs("1");
+        int today = Integer.parseInt(new SimpleDateFormat("d").format(new Date()));
+        Date first = DateUtil.getSupportBeginDayofMonth(new Date());
+        for (int day = 1; day <= DateUtil.getCurrentMonthLastDay(); day++) {
+            if (day != today) {
+                Map<String, Object> clock = new LinkedHashMap<>();
+                clock.put("uid", "1");
+                clock.put("date", new SimpleDateFormat("yyyy-MM-dd").format(DateUtil.getDateForNextDay0(day - 1, first)));
+                server().store.table("clocks").add(clock);
+            }
+        }
+        ARouter.getInstance().build("/mine/qiandao").navigation();
+        QiandaoActivity qiandao = next(QiandaoActivity.class);
+        List<SignDateModel> days = days(qiandao);
+        waitFor(() -> text(qiandao, R.id.tv_yiqiandao).length() > 0);
+        RecyclerView grid = qiandao.findViewById(R.id.rv_date);
+        grid.scrollToPosition(days.size() - 1);
+        idle();
+        click(qiandao.findViewById(R.id.tv_qiandao));
+        int index = DateUtil.getCurrentDayOfWeek0(first) - 1 + today - 1;
+        waitFor(() -> days.get(index).getStatus() == 1);
+        idle();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View day = grid.getChildAt(i);
+            if (days.get(grid.getChildAdapterPosition(day)).getStatus() == 1) {
+                assertNotNull(day.getBackground());
+            }
+        }
     }
 
     private static List<SignDateModel> days(QiandaoActivity qiandao) {

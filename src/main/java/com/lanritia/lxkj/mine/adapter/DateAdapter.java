@@ -22,12 +22,14 @@ public class DateAdapter extends BaseQuickAdapter<SignDateModel, BaseViewHolder>
 
         RelativeLayout view = helper.getView(R.id.rl_date);
 
-        // Any status other than 1 clears the rl_date background; status 1 keeps the layout's
-        // background.
+        // Any status other than 1 clears the rl_date background; status 1 sets the layout's
+        // background again, as a recycled row may have cleared it.
         if (item.getStatus() != 1) {
 
             view.setBackground(null);
 
+        } else {
+            view.setBackgroundResource(R.drawable.bg_date_signed);
         }
 
 

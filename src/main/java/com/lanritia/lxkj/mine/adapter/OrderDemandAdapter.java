@@ -149,6 +149,8 @@ public class OrderDemandAdapter extends BaseQuickAdapter<DemandListBean.DataList
                 e.printStackTrace();
             }
 
+        } else {
+            ((CountdownView) helper.getView(R.id.countdownView)).setOnCountdownEndListener(null);
         }
 
     }

@@ -47,6 +47,9 @@ public class OrderShopAdapter extends BaseQuickAdapter<ShopListBean.DataListBean
         if (Integer.parseInt(bean.getState()) == 0) {
             holder.setVisible(R.id.rl_line, false);
             holder.setText(R.id.tv_state, "待发货");
+            holder.setVisible(R.id.tv_logistics, false);
+            holder.setVisible(R.id.tv_ok, false);
+            holder.setVisible(R.id.tv_del, false);
         } else if (Integer.parseInt(bean.getState()) == 1) {
             holder.setText(R.id.tv_state, "待收货");
             holder.setVisible(R.id.rl_line, true);

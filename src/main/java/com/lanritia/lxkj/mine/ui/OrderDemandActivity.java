@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.mine.R;
+import com.lanritia.lxkj.mine.R2;
 import com.lanritia.lxkj.mine.ui.fragment.OrderDemandFragment;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -25,11 +26,11 @@ import java.util.List;
 public class OrderDemandActivity extends BaseActivity {
 
 
-    @BindView(R.id.title_text)
+    @BindView(R2.id.title_text)
     TextView titleText;
-    @BindView(R.id.stl_order)
+    @BindView(R2.id.stl_order)
     SlidingTabLayout stlOrder;
-    @BindView(R.id.vp_order)
+    @BindView(R2.id.vp_order)
     ViewPager vpOrder;
     private MyPagerAdapter mAdapter;
     private List<String> classList = new ArrayList<>();
@@ -54,7 +55,7 @@ public class OrderDemandActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.ll_back)
+    @OnClick(R2.id.ll_back)
     public void onViewClicked() {
         ViewManager.getInstance().finishActivity();
     }

@@ -259,7 +259,7 @@ public class OrderDemandDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
-
+                        ToastUtils.showShortToast(message);
                     }
                 });
     }
@@ -283,6 +283,7 @@ public class OrderDemandDetailsActivity extends BaseActivity {
                             ToastUtils.showShortToast(bean.getResultNote());
                         } else {
                             setResult(2);
+                            getOrderDetails();
                         }
                     }
 
@@ -293,7 +294,7 @@ public class OrderDemandDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
-
+                        ToastUtils.showShortToast(message);
                     }
                 });
     }
@@ -328,7 +329,7 @@ public class OrderDemandDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
-
+                        ToastUtils.showShortToast(message);
                     }
                 });
     }

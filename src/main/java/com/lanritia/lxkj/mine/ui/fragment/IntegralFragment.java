@@ -1,5 +1,6 @@
 package com.lanritia.lxkj.mine.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
 import com.lanritia.lxkj.mine.R;
+import com.lanritia.lxkj.mine.R2;
 import com.lanritia.lxkj.mine.adapter.IntegralAdapter;
 import com.lanritia.lxkj.mine.entity.IntegralListBean;
 import com.lanritia.lxkj.mine.entity.IntegralListJsonBean;
@@ -30,11 +32,11 @@ import java.util.List;
 
 public class IntegralFragment extends BaseLazyFragment implements OnRefreshLoadmoreListener {
 
-    @BindView(R.id.rv_recycle)
+    @BindView(R2.id.rv_recycle)
     RecyclerView rvRecycle;
-    @BindView(R.id.rl_null)
+    @BindView(R2.id.rl_null)
     RelativeLayout rlNull;
-    @BindView(R.id.srl_recycle)
+    @BindView(R2.id.srl_recycle)
     SmartRefreshLayout srlRecycle;
 
     private IntegralAdapter integralAdapter;
@@ -45,7 +47,9 @@ public class IntegralFragment extends BaseLazyFragment implements OnRefreshLoadm
 
     public static IntegralFragment getInstance(int position) {
         IntegralFragment fragment = new IntegralFragment();
-        fragment.position = position;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -66,6 +70,7 @@ public class IntegralFragment extends BaseLazyFragment implements OnRefreshLoadm
 
     @Override
     protected void initView() {
+        position = getArguments().getInt("position");
 
         srlRecycle.setOnRefreshLoadmoreListener(this);
         rvRecycle.setNestedScrollingEnabled(false);
@@ -89,6 +94,7 @@ public class IntegralFragment extends BaseLazyFragment implements OnRefreshLoadm
         if (position > -1) {
             bean.setType("" + position);
         }
+        final int nowPage = page;
         bean.setNowPage("" + page);
         bean.setPageCount("" + 10);
         new HttpClient.Builder()
@@ -100,6 +106,10 @@ public class IntegralFragment extends BaseLazyFragment implements OnRefreshLoadm
                 .postJson(new OnResultListener<IntegralListBean>() {
                     @Override
                     public void onSuccess(IntegralListBean bean) {
+                        // a reply to a request made before a later refresh or load-more is left out
+                        if (nowPage != page) {
+                            return;
+                        }
                         if ("0".equals(bean.getResult())) {
                             if (bean.getDataList() != null) {
                                 if (page == 1) {

@@ -1,6 +1,7 @@
 package com.lanritia.lxkj.mine.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
 import com.lanritia.lxkj.mine.R;
+import com.lanritia.lxkj.mine.R2;
 import com.lanritia.lxkj.mine.adapter.OrderDemandAdapter;
 import com.lanritia.lxkj.mine.entity.DemandListBean;
 import com.lanritia.lxkj.mine.entity.DemandListJsonBean;
@@ -36,11 +38,11 @@ import java.util.List;
 
 public class OrderDemandFragment extends BaseLazyFragment implements OnRefreshLoadmoreListener {
 
-    @BindView(R.id.rv_recycle)
+    @BindView(R2.id.rv_recycle)
     RecyclerView rvRecycle;
-    @BindView(R.id.rl_null)
+    @BindView(R2.id.rl_null)
     RelativeLayout rlNull;
-    @BindView(R.id.srl_recycle)
+    @BindView(R2.id.srl_recycle)
     SmartRefreshLayout srlRecycle;
 
     private OrderDemandAdapter orderDemandAdapter;
@@ -51,7 +53,9 @@ public class OrderDemandFragment extends BaseLazyFragment implements OnRefreshLo
 
     public static OrderDemandFragment getInstance(int position) {
         OrderDemandFragment fragment = new OrderDemandFragment();
-        fragment.position = position;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -83,6 +87,7 @@ public class OrderDemandFragment extends BaseLazyFragment implements OnRefreshLo
 
     @Override
     protected void initView() {
+        position = getArguments().getInt("position");
 
         srlRecycle.setOnRefreshLoadmoreListener(this);
         rvRecycle.setNestedScrollingEnabled(false);
@@ -128,6 +133,7 @@ public class OrderDemandFragment extends BaseLazyFragment implements OnRefreshLo
         if (position > -1) {
             bean.setState("" + position);
         }
+        final int nowPage = page;
         bean.setNowPage("" + page);
         bean.setPageCount("" + 10);
         new HttpClient.Builder()
@@ -139,6 +145,10 @@ public class OrderDemandFragment extends BaseLazyFragment implements OnRefreshLo
                 .postJson(new OnResultListener<DemandListBean>() {
                     @Override
                     public void onSuccess(DemandListBean bean) {
+                        // a reply to a request made before a later refresh or load-more is left out
+                        if (nowPage != page) {
+                            return;
+                        }
                         if ("0".equals(bean.getResult())) {
                             if (bean.getDataList() != null) {
                                 if (page == 1) {
@@ -174,7 +184,7 @@ public class OrderDemandFragment extends BaseLazyFragment implements OnRefreshLo
 
                     @Override
                     public void onError(int code, String message) {
-
+                        ToastUtils.showShortToast(message);
                     }
 
                 });

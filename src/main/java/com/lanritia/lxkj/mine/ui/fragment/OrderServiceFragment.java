@@ -1,6 +1,7 @@
 package com.lanritia.lxkj.mine.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
 import com.lanritia.lxkj.mine.R;
+import com.lanritia.lxkj.mine.R2;
 import com.lanritia.lxkj.mine.adapter.OrderServiceAdapter;
 import com.lanritia.lxkj.mine.entity.DemandListJsonBean;
 import com.lanritia.lxkj.mine.entity.OrderOkJsonBean;
@@ -38,18 +40,20 @@ public class OrderServiceFragment extends BaseLazyFragment implements OnRefreshL
 
     private int page = 1;
     private Boolean isUpdate = true;
-    @BindView(R.id.rv_recycle)
+    @BindView(R2.id.rv_recycle)
     RecyclerView rvRecycle;
-    @BindView(R.id.rl_null)
+    @BindView(R2.id.rl_null)
     RelativeLayout rlNull;
-    @BindView(R.id.srl_recycle)
+    @BindView(R2.id.srl_recycle)
     SmartRefreshLayout srlRecycle;
     private int position = 0;
 
 
     public static OrderServiceFragment getInstance(int position) {
         OrderServiceFragment fragment = new OrderServiceFragment();
-        fragment.position = position;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -81,6 +85,7 @@ public class OrderServiceFragment extends BaseLazyFragment implements OnRefreshL
 
     @Override
     protected void initView() {
+        position = getArguments().getInt("position");
         srlRecycle.setOnRefreshLoadmoreListener(this);
         rvRecycle.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -122,6 +127,7 @@ public class OrderServiceFragment extends BaseLazyFragment implements OnRefreshL
         if(position > -1) {
             jsonBean.setState("" + position);
         }
+        final int nowPage = page;
         jsonBean.setNowPage("" + page);
         jsonBean.setPageCount("10");
         new HttpClient.Builder()
@@ -133,6 +139,10 @@ public class OrderServiceFragment extends BaseLazyFragment implements OnRefreshL
                 .postJson(new OnResultListener<ServiceListBean>() {
                     @Override
                     public void onSuccess(ServiceListBean result) {
+                        // a reply to a request made before a later refresh or load-more is left out
+                        if (nowPage != page) {
+                            return;
+                        }
                         if (!"0".equals(result.getResult())) {
                             ToastUtils.showShortToast(result.getResultNote());
                             return;
@@ -167,6 +177,7 @@ public class OrderServiceFragment extends BaseLazyFragment implements OnRefreshL
 
                     @Override
                     public void onError(int stateCode, String stateMsg) {
+                        ToastUtils.showShortToast(stateMsg);
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.lanritia.lxkj.mine.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
 import com.lanritia.lxkj.mine.R;
+import com.lanritia.lxkj.mine.R2;
 import com.lanritia.lxkj.mine.adapter.OrderShopAdapter;
 import com.lanritia.lxkj.mine.entity.DemandListJsonBean;
 import com.lanritia.lxkj.mine.entity.OrderOkJsonBean;
@@ -36,11 +38,11 @@ public class OrderShopFragment extends BaseLazyFragment implements OnRefreshLoad
 
     private List<ShopListBean.DataListBean> orderLists = new ArrayList<>();
 
-    @BindView(R.id.rv_recycle)
+    @BindView(R2.id.rv_recycle)
     RecyclerView rvRecycle;
-    @BindView(R.id.rl_null)
+    @BindView(R2.id.rl_null)
     RelativeLayout rlNull;
-    @BindView(R.id.srl_recycle)
+    @BindView(R2.id.srl_recycle)
     SmartRefreshLayout srlRecycle;
 
     private int page = 1;
@@ -50,7 +52,9 @@ public class OrderShopFragment extends BaseLazyFragment implements OnRefreshLoad
 
     public static OrderShopFragment getInstance(int position) {
         OrderShopFragment fragment = new OrderShopFragment();
-        fragment.position = position;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -80,6 +84,7 @@ public class OrderShopFragment extends BaseLazyFragment implements OnRefreshLoad
 
     @Override
     protected void initView() {
+        position = getArguments().getInt("position");
         srlRecycle.setOnRefreshLoadmoreListener(this);
         rvRecycle.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -128,6 +133,7 @@ public class OrderShopFragment extends BaseLazyFragment implements OnRefreshLoad
         if(position > -1) {
             jsonBean.setState("" + position);
         }
+        final int nowPage = page;
         jsonBean.setNowPage("" + page);
         jsonBean.setPageCount("10");
         new HttpClient.Builder()
@@ -139,6 +145,10 @@ public class OrderShopFragment extends BaseLazyFragment implements OnRefreshLoad
                 .postJson(new OnResultListener<ShopListBean>() {
                     @Override
                     public void onSuccess(ShopListBean result) {
+                        // a reply to a request made before a later refresh or load-more is left out
+                        if (nowPage != page) {
+                            return;
+                        }
                         if (!"0".equals(result.getResult())) {
                             ToastUtils.showShortToast(result.getResultNote());
                             return;
