@@ -25,7 +25,9 @@ import com.lanritia.lxkj.test.AppTest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -127,6 +129,21 @@ public class HallTest extends AppTest {
         click(images.findViewHolderForAdapterPosition(1).itemView);
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BGAPhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+    }
+
+    @Test
+    public void repliesAfterTheMainScreenIsGoneAreDropped() throws Exception {
+        locateAt(31.2304, 121.4737);
+        loginAs("1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = listed(controller.get());
+        RecyclerView list = list(main);
+        // the device has moved where no order is near, and the user leaves while the hall refreshes
+        SPUtils.getInstance("location").put("lat", "23.1291");
+        SPUtils.getInstance("location").put("lng", "113.2644");
+        ((HallFragment) main.getSupportFragmentManager().getFragments().get(0)).onRefresh(main.findViewById(R.id.srl_hall));
+        controller.pause().stop().destroy();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -18,11 +18,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 public class InfoTest extends AppTest {
 
@@ -69,10 +71,23 @@ public class InfoTest extends AppTest {
         waitFor(() -> pages.get(3).getView().findViewById(R.id.rl_null).getVisibility() == View.VISIBLE);
 
         SmartRefreshLayout srl = pages.get(0).getView().findViewById(R.id.srl_recycle);
+        // a second pull before the page came adds it once
         pages.get(0).onLoadmore(srl);
-        waitFor(() -> recommended.getAdapter().getItemCount() == 11);
+        pages.get(0).onLoadmore(srl);
+        Thread.sleep(300);
+        idle();
+        assertEquals(11, recommended.getAdapter().getItemCount());
         pages.get(0).onRefresh(srl);
         waitFor(() -> recommended.getAdapter().getItemCount() == 10);
+
+        // a page that comes after a refresh began is not added to the first page
+        pages.get(0).onLoadmore(srl);
+        Thread.sleep(300);
+        pages.get(0).onRefresh(srl);
+        Thread.sleep(300);
+        idle();
+        assertEquals(10, recommended.getAdapter().getItemCount());
+        assertEquals("家电维修行业迎来旺季", text(row(recommended, 0), R.id.tv_title));
     }
 
     @Test
@@ -117,5 +132,36 @@ public class InfoTest extends AppTest {
 
         click(dialog.ivClose);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void commentListThatFailsShowsAnEmptyList() throws Exception {
+        loginAs("1");
+        server().register("videoCommentList", request -> {
+            throw new IllegalStateException("store down");
+        });
+        EditDialog dialog = new EditDialog(start(MainActivity.class), null, R.style.custom_dialog, "说点什么吧", "1");
+        dialog.show();
+        waitFor(() -> dialog.rvComment.getChildCount() == 1);
+        assertNull(dialog.rvComment.getChildAt(0).findViewById(R.id.et_content));
+    }
+
+    @Test
+    public void likeOfARowScrolledOffIsKept() throws Exception {
+        for (int i = 10; i < 20; i++) {
+            Map<String, Object> comment = new LinkedHashMap<>(server().store.find("comments", "commentId", "3"));
+            comment.put("commentId", String.valueOf(i));
+            server().store.table("comments").add(comment);
+        }
+        loginAs("1");
+        EditDialog dialog = new EditDialog(start(MainActivity.class), null, R.style.custom_dialog, "说点什么吧", "2");
+        dialog.show();
+        waitFor(() -> dialog.commentList.size() == 10);
+        row(dialog.rvComment, 0).findViewById(R.id.ll_like).performClick();
+        dialog.rvComment.scrollBy(0, 100000);
+        waitForToast("已点赞");
+        assertEquals("1", server().store.find("comments", "commentId", "19").get("hits"));
+        dialog.rvComment.scrollBy(0, -100000);
+        assertEquals("1", text(row(dialog.rvComment, 0), R.id.tv_like));
     }
 }

@@ -194,6 +194,14 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    public void backLeavesThePayScreen() throws Exception {
+        ARouter.getInstance().build("/main/pay").withString("orderNum", "G1").withString("orderMoney", "99.5").navigation();
+        PayActivity pay = next(PayActivity.class);
+        click(pay.findViewById(R.id.ll_back));
+        assertTrue(pay.isFinishing());
+    }
+
+    @Test
     public void weChatAndAlipayHandTheServersOrderToThePaymentWhichStaysUnpaid() throws Exception {
         PayActivity weChat = payScreen();
         click(weChat.findViewById(R.id.btn_pay));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,14 +12,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lanritia.lxkj.main.frag.StudyFragment;
 import com.lanritia.lxkj.main.ui.activity.MainActivity;
 import com.lanritia.lxkj.main.ui.activity.SkillDetailActivity;
 import com.lanritia.lxkj.main.ui.activity.SkillEditActivity;
 import com.lanritia.lxkj.main.ui.fragment.StudyItemFragment;
 import com.lanritia.lxkj.test.AppTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -84,6 +89,12 @@ public class StudyTest extends AppTest {
         click(items.get(0));
         assertFalse(sort.isShowing());
         waitForTitles(main, "洗衣机不脱水的处理", "空调不制冷的排查方法", "冰箱结霜过多怎么办");
+        // the pages of the sort before are gone
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof StudyFragment) {
+                assertEquals(4, tab.getChildFragmentManager().getFragments().size());
+            }
+        }
 
         ((EditText) main.findViewById(R.id.et_study)).setText("制冷");
         click(main.findViewById(R.id.tv_search));
@@ -106,12 +117,39 @@ public class StudyTest extends AppTest {
         waitFor(() -> list(main).getAdapter().getItemCount() == 10);
         ViewPager pager = main.findViewById(R.id.vp_study);
         StudyItemFragment first = (StudyItemFragment) pager.getAdapter().instantiateItem(pager, 0);
-        first.onLoadmore(first.getView().findViewById(R.id.srl_recycle));
-        waitFor(() -> list(main).getAdapter().getItemCount() == 14);
-        first.onLoadmore(first.getView().findViewById(R.id.srl_recycle));
+        SmartRefreshLayout srl = first.getView().findViewById(R.id.srl_recycle);
+        // a second pull before the page came adds it once
+        first.onLoadmore(srl);
+        first.onLoadmore(srl);
         Thread.sleep(300);
         idle();
         assertEquals(14, list(main).getAdapter().getItemCount());
+        first.onLoadmore(srl);
+        Thread.sleep(300);
+        idle();
+        assertEquals(14, list(main).getAdapter().getItemCount());
+
+        // a page that comes after a refresh began is not added to the first page
+        first.onRefresh(srl);
+        waitFor(() -> list(main).getAdapter().getItemCount() == 10);
+        first.onLoadmore(srl);
+        Thread.sleep(300);
+        first.onRefresh(srl);
+        Thread.sleep(300);
+        idle();
+        assertEquals(10, list(main).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recreatedStudyTabKeepsTheClassOfEachPage() throws Exception {
+        loginAs("1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get().findViewById(R.id.tv_main_study));
+        waitFor(() -> ((ViewPager) controller.get().findViewById(R.id.vp_study)).getAdapter() != null);
+        waitForTitles(controller.get(), "冰箱结霜过多怎么办", "空调不制冷的排查方法", "洗衣机不脱水的处理");
+        MainActivity again = controller.recreate().get();
+        waitFor(() -> ((ViewPager) again.findViewById(R.id.vp_study)).getAdapter() != null);
+        waitForTitles(again, "冰箱结霜过多怎么办", "空调不制冷的排查方法", "洗衣机不脱水的处理");
     }
 
     @Test
@@ -135,6 +173,19 @@ public class StudyTest extends AppTest {
         Map<String, Object> study = studies.get(studies.size() - 1);
         assertEquals(Arrays.asList("2", "1", "4"), Arrays.asList(study.get("uid"), study.get("skillsid"), study.get("studytime")));
         assertEquals("13", server().store.find("skills", "skillsid", "1").get("studycount"));
+    }
+
+    @Test
+    public void backShowsWhyTheStudyTimeWasNotRecorded() throws Exception {
+        loginAs("2");
+        server().register("addskillsstudy", request -> {
+            throw new IllegalStateException("store down");
+        });
+        SkillDetailActivity detail = start(SkillDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SkillDetailActivity.class).putExtra("skillId", "1"));
+        click(detail.findViewById(R.id.ll_back));
+        waitForToast("Internal Server Error");
+        assertFalse(detail.isFinishing());
     }
 
     @Test

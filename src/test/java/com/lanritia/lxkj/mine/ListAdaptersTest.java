@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.lanritia.lxkj.main.adapter.SearchShopAdapter;
 import com.lanritia.lxkj.main.entity.CityShopListBean;
@@ -52,6 +53,9 @@ public class ListAdaptersTest extends AppTest {
         assertEquals(View.VISIBLE, row(shops, 0).findViewById(R.id.iv_yirenzheng).getVisibility());
         assertEquals("1000m", text(row(shops, 1), R.id.tv_shop_distance));
         assertEquals(View.INVISIBLE, row(shops, 1).findViewById(R.id.iv_yirenzheng).getVisibility());
+        // the row of the certified shop, bound again to the other (as when recycled), hides its badge
+        ((SearchShopAdapter) shops.getAdapter()).onBindViewHolder((BaseViewHolder) shops.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(View.INVISIBLE, row(shops, 0).findViewById(R.id.iv_yirenzheng).getVisibility());
 
         RecyclerView records = list(new AccountRecordAdapter(R.layout.item_account_record, gson.fromJson(
                 "{dataList:[{type:'0',title:'提现',createDate:'2026-12-01',amount:'50.00'},"

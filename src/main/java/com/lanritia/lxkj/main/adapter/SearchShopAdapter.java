@@ -42,9 +42,11 @@ public class SearchShopAdapter extends BaseQuickAdapter<CityShopListBean.DataLis
         if (distance > 1000) {
             helper.setText(R.id.tv_shop_distance, dis + "km");
         }
-        // Only "1" shows the certified badge. A null auth value leaves it as it is.
+        // Only "1" shows the certified badge; any other value hides it, also on a recycled row.
         if ("1".equals(item.getAuth())) {
             helper.setVisible(R.id.iv_yirenzheng, true);
+        } else {
+            helper.setVisible(R.id.iv_yirenzheng, false);
         }
     }
 }

@@ -44,6 +44,8 @@ class DBCopyUtil {
         fos.flush();
       } catch (Exception ignored) {
         ignored.printStackTrace();
+        // A partial copy would stop the copy from being tried again
+        dbFile.delete();
       } finally {
         if (ins != null) {
           try {

@@ -195,6 +195,10 @@ public class HallFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         client.postJson(new OnResultListener<TipListBean>() {
             @Override
             public void onSuccess(TipListBean result) {
+                // The reply can arrive after the page is gone and unbind has nulled its views.
+                if (tvHorn == null) {
+                    return;
+                }
                 if ("0".equals(result.getResult())) {
                     tipList.clear();
                     String str = "";
@@ -250,7 +254,9 @@ public class HallFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
             @Override
             public void onSuccess(HallListBean result) {
                 if ("0".equals(result.getResult())) {
-                    ((MainActivity) getActivity()).toCount(Integer.parseInt(result.getAllcount()));
+                    if (getActivity() != null) {
+                        ((MainActivity) getActivity()).toCount(Integer.parseInt(result.getAllcount()));
+                    }
                     if (page == 1 && result.getDataList().size() == 0) {
                         if (rlNull != null) {
                             rlNull.setVisibility(View.VISIBLE);

@@ -104,6 +104,7 @@ public class InfoFragment extends BaseLazyFragment {
 
             @Override
             public void onError(int errorType, String message) {
+                ToastUtils.showShortToast(message);
             }
 
         });

@@ -128,7 +128,10 @@ public class StudyFragment extends BaseLazyFragment {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            //不要销毁item时的方法
+            //翻页时不销毁item，换掉适配器时才移除旧页
+            if (this != mAdapter) {
+                super.destroyItem(container, position, object);
+            }
         }
     }
 
@@ -171,7 +174,7 @@ public class StudyFragment extends BaseLazyFragment {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtils.showShortToast(message);
             }
         });
     }

@@ -86,7 +86,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
                 }
             }
         });
-        commentAdapter.setEmptyView(R.layout.dialog_edit, rvComment);
+        commentAdapter.setEmptyView(R.layout.dialog_comment_null, rvComment);
         rvComment.setAdapter(commentAdapter);
 
         Window dialogWindow = this.getWindow();
@@ -194,7 +194,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.showShortToast(msg);
             }
 
             @Override
@@ -231,28 +231,37 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
             @Override
             public void onSuccess(BaseBean baseBean) {
                 if ("0".equals(baseBean.getResult())) {
-                    // Look up the row by adapter position, not by its index among the visible children
+                    // Look up the row by adapter position, not by its index among the visible children;
+                    // a row scrolled off screen has none, and shows the list's values when bound again
                     ConstraintLayout clFollow = (ConstraintLayout) rvComment.getLayoutManager().findViewByPosition(position);
-                    ImageView ivFollow = clFollow.findViewById(R.id.iv_like);
-                    TextView tvFollow = clFollow.findViewById(R.id.tv_like);
+                    ImageView ivFollow = clFollow == null ? null : (ImageView) clFollow.findViewById(R.id.iv_like);
+                    TextView tvFollow = clFollow == null ? null : (TextView) clFollow.findViewById(R.id.tv_like);
                     if ("0".equals(tIsCollect)) {
                         commentList.get(position).setIsHit("1");
-                        ivFollow.setImageResource(R.mipmap.iv_like_on);
+                        if (ivFollow != null) {
+                            ivFollow.setImageResource(R.mipmap.iv_like_on);
+                        }
 
                         int count = Integer.valueOf(commentList.get(position).getHits());
                         count = count + 1;
                         commentList.get(position).setHits(count + "");
-                        tvFollow.setText(commentList.get(position).getHits());
+                        if (tvFollow != null) {
+                            tvFollow.setText(commentList.get(position).getHits());
+                        }
 
                         ToastUtils.showShortToast("已点赞");
                     } else {
                         commentList.get(position).setIsHit("0");
-                        ivFollow.setImageResource(R.mipmap.iv_like);
+                        if (ivFollow != null) {
+                            ivFollow.setImageResource(R.mipmap.iv_like);
+                        }
 
                         int count = Integer.valueOf(commentList.get(position).getHits());
                         count = count - 1;
                         commentList.get(position).setHits(count + "");
-                        tvFollow.setText(commentList.get(position).getHits());
+                        if (tvFollow != null) {
+                            tvFollow.setText(commentList.get(position).getHits());
+                        }
 
                         ToastUtils.showShortToast("取消点赞");
                     }

@@ -68,6 +68,7 @@ public class PayActivity extends BaseActivity implements PayResultListener {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.ll_back) {
+            ViewManager.getInstance().finishActivity();
             return;
         }
         if (id == R.id.ll_wxPay) {
@@ -148,6 +149,7 @@ public class PayActivity extends BaseActivity implements PayResultListener {
 
                     @Override
                     public void onError(int i, String message) {
+                        ToastUtils.showShortToast(message);
                     }
                 });
     }
@@ -183,6 +185,7 @@ public class PayActivity extends BaseActivity implements PayResultListener {
 
                     @Override
                     public void onError(int i, String message) {
+                        ToastUtils.showShortToast(message);
                     }
                 });
     }
@@ -219,6 +222,7 @@ public class PayActivity extends BaseActivity implements PayResultListener {
 
                     @Override
                     public void onError(int i, String message) {
+                        ToastUtils.showShortToast(message);
                     }
                 });
     }

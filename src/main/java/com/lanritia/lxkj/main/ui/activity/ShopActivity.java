@@ -165,6 +165,8 @@ public class ShopActivity extends BaseActivity implements OnRefreshLoadmoreListe
                         }
 
                         if (page == 1 && result.getDataList().size() == 0) {
+                            productList.clear();
+                            productAdapter.notifyDataSetChanged();
                             if (rlNull != null) {
                                 rlNull.setVisibility(View.VISIBLE);
                             }

@@ -198,7 +198,7 @@ public class SkillDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(int errorNo, String strMsg) {
-
+                        ToastUtils.showShortToast(strMsg);
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.lanritia.lxkj.main.ui.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,11 +45,14 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
     private String classifyId = "";
 
     /**
-     * classifyId is kept only in this field. The empty default sends no type filter.
+     * classifyId is kept in the fragment's arguments, so that a recreated page keeps it. The empty
+     * value sends no type filter.
      */
     public static InfoItemFragment getInstance(String classifyId) {
         InfoItemFragment instance = new InfoItemFragment();
-        instance.classifyId = classifyId;
+        Bundle arguments = new Bundle();
+        arguments.putString("classifyId", classifyId);
+        instance.setArguments(arguments);
 
         return instance;
     }
@@ -60,6 +64,7 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
 
     @Override
     protected void initView() {
+        classifyId = getArguments().getString("classifyId");
 
         srlRecycle.setOnRefreshLoadmoreListener(this);
 
@@ -91,6 +96,7 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
         bean.setType("1");
         bean.setNowPage(page + "");
         bean.setPageCount("10");
+        final int nowPage = page;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/informationsList")
@@ -101,9 +107,15 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
                     @Override
                     public void onSuccess(InfoListBean o) {
                         if ("0".equals(o.getResult())) {
-                            // An empty first page shows the placeholder and returns before
-                            // infoList is touched.
+                            // A reply to a page that is no longer the one to fetch (asked twice,
+                            // asked before a refresh, or after the last page came) is dropped.
+                            if (nowPage != page || !isUpdate) {
+                                return;
+                            }
+                            // An empty first page empties infoList and shows the placeholder.
                             if (page == 1 && o.getDataList().size() == 0) {
+                                infoList.clear();
+                                infoAdapter.notifyDataSetChanged();
                                 // The response arrives later, and unbind may already have nulled
                                 // this view.
                                 if (rlNull != null)

@@ -1,5 +1,6 @@
 package com.lanritia.lxkj.main.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,13 +46,15 @@ public class StudyItemFragment extends BaseLazyFragment implements OnRefreshLoad
     private String sort = "0";
 
     /**
-     * The arguments are kept only in fields. The sort default is "0".
+     * The arguments are kept in the fragment's arguments, so that a recreated page keeps them.
      */
     public static StudyItemFragment getInstance(String tId, String search, String sort) {
         StudyItemFragment instance = new StudyItemFragment();
-        instance.tId = tId;
-        instance.search = search;
-        instance.sort = sort;
+        Bundle arguments = new Bundle();
+        arguments.putString("tId", tId);
+        arguments.putString("search", search);
+        arguments.putString("sort", sort);
+        instance.setArguments(arguments);
         return instance;
     }
 
@@ -62,6 +65,9 @@ public class StudyItemFragment extends BaseLazyFragment implements OnRefreshLoad
 
     @Override
     protected void initView() {
+        tId = getArguments().getString("tId");
+        search = getArguments().getString("search");
+        sort = getArguments().getString("sort");
 
         srlRecycle.setOnRefreshLoadmoreListener(this);
 
@@ -96,6 +102,7 @@ public class StudyItemFragment extends BaseLazyFragment implements OnRefreshLoad
         }
         bean.setNowPage(page + "");
         bean.setPageCount("10");
+        final int nowPage = page;
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getskillslist")
@@ -106,9 +113,15 @@ public class StudyItemFragment extends BaseLazyFragment implements OnRefreshLoad
                     @Override
                     public void onSuccess(SkillListBean o) {
                         if ("0".equals(o.getResult())) {
-                            // An empty first page shows the placeholder and returns before
-                            // skillList is touched.
+                            // A reply to a page that is no longer the one to fetch (asked twice,
+                            // asked before a refresh, or after the last page came) is dropped.
+                            if (nowPage != page || !isUpdate) {
+                                return;
+                            }
+                            // An empty first page empties skillList and shows the placeholder.
                             if (page == 1 && o.getDataList().size() == 0) {
+                                skillList.clear();
+                                studyAdapter.notifyDataSetChanged();
                                 // The response can arrive after unbind has nulled this view.
                                 if (rlNull != null)
                                     rlNull.setVisibility(View.VISIBLE);
