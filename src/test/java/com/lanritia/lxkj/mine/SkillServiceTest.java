@@ -31,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -57,8 +58,11 @@ public class SkillServiceTest extends AppTest {
         click(found.get(0));
     }
 
-    /** Picks a banner photo as the image selector would hand it back, then waits for its uploaded address. */
-    private static void pickPhoto(Activity activity, int grid) throws Exception {
+    /**
+     * Picks one more photo in the grid as the image selector hands it back (with those picked before), then waits
+     * for its uploaded address, which it returns.
+     */
+    private static String pickPhoto(Activity activity, int grid) throws Exception {
         int stored = server().store.files.size();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -67,11 +71,13 @@ public class SkillServiceTest extends AppTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        ArrayList<String> paths = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>(pick.getStringArrayListExtra("default_list"));
         paths.add(photo.getPath());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
-        waitFor(() -> !ReflectionHelpers.<List<?>>getField(activity, "url").isEmpty());
-        assertEquals(stored + 1, server().store.files.size());
+        List<String> url = ReflectionHelpers.getField(activity, grid == R.id.rv_banner ? "url" : "url2");
+        waitFor(() -> !url.isEmpty() && url.get(url.size() - 1).endsWith(photo.getName()));
+        assertEquals(stored + paths.size(), server().store.files.size());
+        return url.get(url.size() - 1);
     }
 
     @Test
@@ -158,6 +164,11 @@ public class SkillServiceTest extends AppTest {
         pickPhoto(release, R.id.rv_banner);
         click(release.findViewById(R.id.tv_release));
         assertEquals("请选择发布区域！", ShadowToast.getTextOfLatestToast());
+        // a second pick brings the first back; the photos deleted are not sent
+        String second = pickPhoto(release, R.id.rv_banner);
+        click(rows(release, R.id.rv_banner).getChildAt(0).findViewById(R.id.iv_del));
+        pickPhoto(release, R.id.rv_detail);
+        click(rows(release, R.id.rv_detail).getChildAt(0).findViewById(R.id.iv_del));
 
         click(release.findViewById(R.id.rl_city));
         Intent city = shadowOf(release).getNextStartedActivityForResult().intent;
@@ -188,23 +199,45 @@ public class SkillServiceTest extends AppTest {
         assertEquals("请让耐心等待后台审核！", ShadowToast.getTextOfLatestToast());
         Map<String, Object> service = server().store.find("services", "servicesname", "冰箱维修");
         assertEquals("上海市", service.get("cityname"));
-        assertEquals(1, ((List<?>) service.get("bannerimages")).size());
+        assertEquals(Collections.singletonList(second), service.get("bannerimages"));
+        assertEquals(Collections.emptyList(), service.get("detailimages"));
     }
 
-    @Test
-    public void editsAServiceWithANewPhoto() throws Exception {
-        // no hall city picked: the edit sends none and keeps the service's own
-        loginAs("1");
+    /** Opens the editor of the seeded service 101 and waits for its details. */
+    private static ReleaseServiceEditActivity edit101() throws Exception {
         ReleaseServiceEditActivity edit = start(ReleaseServiceEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReleaseServiceEditActivity.class).putExtra("serviceId", "101"));
         waitFor(() -> "空调上门维修".equals(((TextView) edit.findViewById(R.id.et_name)).getText().toString()));
-        type(edit, R.id.et_name, "空调维修保养");
-        pickPhoto(edit, R.id.rv_banner);
+        return edit;
+    }
+
+    @Test
+    public void editsAServiceKeepingItsPhotosThenWithNewOnes() throws Exception {
+        // no hall city picked: the edit sends none and keeps the service's own
+        loginAs("1");
+        ReleaseServiceEditActivity edit = edit101();
+        click(rows(edit, R.id.rv_banner).getChildAt(0).findViewById(R.id.iv_img));
+        String banner = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getStringArrayListExtra("EXTRA_PREVIEW_PHOTOS").get(0);
+        assertTrue(banner.endsWith("/service-101a.png"));
         click(edit.findViewById(R.id.tv_release));
         waitFor(edit::isFinishing);
         Map<String, Object> service = server().store.find("services", "servicesid", "101");
+        assertEquals(Collections.singletonList(banner), service.get("bannerimages"));
+        assertTrue(String.valueOf(service.get("detailimages")).endsWith("/service-101b.png]"));
+
+        // a second pick brings the first back; the photos deleted are not sent
+        edit = edit101();
+        type(edit, R.id.et_name, "空调维修保养");
+        pickPhoto(edit, R.id.rv_banner);
+        String second = pickPhoto(edit, R.id.rv_banner);
+        click(rows(edit, R.id.rv_banner).getChildAt(0).findViewById(R.id.iv_del));
+        click(rows(edit, R.id.rv_detail).getChildAt(0).findViewById(R.id.iv_del));
+        click(edit.findViewById(R.id.tv_release));
+        waitFor(edit::isFinishing);
         assertEquals("空调维修保养", service.get("servicesname"));
         assertEquals("上海市", service.get("cityname"));
-        assertTrue(String.valueOf(service.get("bannerimages")).contains("/supplyanddemand/files/"));
+        assertEquals(Collections.singletonList(second), service.get("bannerimages"));
+        assertEquals(Collections.emptyList(), service.get("detailimages"));
     }
 }

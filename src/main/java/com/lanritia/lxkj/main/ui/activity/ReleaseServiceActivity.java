@@ -137,6 +137,9 @@ public class ReleaseServiceActivity extends BaseActivity {
                     if (files.size() > position) {
                         files.remove(position);
                     }
+                    if (url.size() > position) {
+                        url.remove(position);
+                    }
 
                     if (!mSelectPath2.get(mSelectPath2.size() - 1).equals("add")) {
                         mSelectPath2.add("add");
@@ -171,6 +174,9 @@ public class ReleaseServiceActivity extends BaseActivity {
                     mSelectPath12.remove(position);
                     if (files1.size() > position) {
                         files1.remove(position);
+                    }
+                    if (url2.size() > position) {
+                        url2.remove(position);
                     }
 
                     if (!mSelectPath12.get(mSelectPath12.size() - 1).equals("add")) {
@@ -355,6 +361,7 @@ public class ReleaseServiceActivity extends BaseActivity {
      * 上传图片
      */
     private void updateHeadImg(List<File> files) {
+        final int photoType = typePhoto;
         String[] keys = new String[files.size()];
         File[] values = new File[files.size()];
         for (int i = 0; i < files.size(); i++) {
@@ -372,9 +379,11 @@ public class ReleaseServiceActivity extends BaseActivity {
             @Override
             public void onSuccess(UploadFilesBean bean) {
                 if ("0".equals(bean.getResult())) {
-                    if (typePhoto == 1) {
+                    if (photoType == 1) {
+                        url.clear();
                         url.addAll(bean.getDataarr());
-                    } else if (typePhoto == 2) {
+                    } else if (photoType == 2) {
+                        url2.clear();
                         url2.addAll(bean.getDataarr());
                     }
                 } else {
@@ -442,7 +451,9 @@ public class ReleaseServiceActivity extends BaseActivity {
                     getImage();
                 })
                 .onDenied(permissions -> {
-                    pickImage();
+                    if (!AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
+                        pickImage();
+                    }
                 })
                 .start();
     }

@@ -130,8 +130,10 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                         pickImage();
                     } else {
                         BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(ReleaseServiceEditActivity.this).saveImgDir(null);
+                        ArrayList<String> photos = new ArrayList<>(mSelectPath2);
+                        photos.remove("add");
                         photoPreviewIntentBuilder
-                                .previewPhotos(mSelectPath) // 当前预览的图片路径集合
+                                .previewPhotos(photos) // 当前预览的图片路径集合
                                 .currentPosition(position); // 当前预览图片的索引
                         startActivity(photoPreviewIntentBuilder.build());
                     }
@@ -142,6 +144,9 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                     mSelectPath2.remove(position);
                     if (files.size() > position) {
                         files.remove(position);
+                    }
+                    if (url.size() > position) {
+                        url.remove(position);
                     }
                     if (!mSelectPath2.get(mSelectPath2.size() - 1).equals("add")) {
                         mSelectPath2.add("add");
@@ -165,8 +170,10 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                         pickImage();
                     } else {
                         BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(ReleaseServiceEditActivity.this).saveImgDir(null);
+                        ArrayList<String> photos = new ArrayList<>(mSelectPath12);
+                        photos.remove("add");
                         photoPreviewIntentBuilder
-                                .previewPhotos(mSelectPath1) // 当前预览的图片路径集合
+                                .previewPhotos(photos) // 当前预览的图片路径集合
                                 .currentPosition(position); // 当前预览图片的索引
                         startActivity(photoPreviewIntentBuilder.build());
                     }
@@ -177,6 +184,9 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                     mSelectPath12.remove(position);
                     if (files1.size() > position) {
                         files1.remove(position);
+                    }
+                    if (url2.size() > position) {
+                        url2.remove(position);
                     }
                     if (!mSelectPath12.get(mSelectPath12.size() - 1).equals("add")) {
                         mSelectPath12.add("add");
@@ -318,12 +328,14 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 if ("0".equals(bean.getResult())) {
                     //轮播图片
                     mSelectPath2.addAll(bean.getDataobject().getBannerimages());
+                    url.addAll(bean.getDataobject().getBannerimages());
                     if (mSelectPath2.size() < 5) {
                         mSelectPath2.add("add");
                     }
                     imageEvaluateAdapter.notifyDataSetChanged();
                     //详情图片
                     mSelectPath12.addAll(bean.getDataobject().getDetailimages());
+                    url2.addAll(bean.getDataobject().getDetailimages());
                     if (mSelectPath12.size() < 5) {
                         mSelectPath12.add("add");
                     }
@@ -413,6 +425,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
      * @param list
      */
     private void updateHeadImg(List<File> list) {
+        final int photoType = typePhoto;
         String[] file1 = new String[list.size()]; //文件名字--->参数名字
         File[] files = new File[list.size()]; //参数的文件类型
         for (int i = 0; i < list.size(); i++) {
@@ -430,9 +443,11 @@ public class ReleaseServiceEditActivity extends BaseActivity {
             public void onSuccess(UploadFilesBean bean) {
                 //code 0 成功 1失败
                 if ("0".equals(bean.getResult())) {
-                    if (typePhoto == 1) {
+                    if (photoType == 1) {
+                        url.clear();
                         url.addAll(bean.getDataarr());
-                    } else if (typePhoto == 2) {
+                    } else if (photoType == 2) {
+                        url2.clear();
                         url2.addAll(bean.getDataarr());
                     }
                 } else {
@@ -506,8 +521,10 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                     getImage();
                 })
                 .onDenied(permissions -> {
-                    //Storage permission are not allowed.  权限申请不通过，再次申请
-                    pickImage();
+                    //Storage permission are not allowed.  权限申请不通过且未选不再询问时，再次申请
+                    if (!AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
+                        pickImage();
+                    }
                 })
                 .start();
     }
