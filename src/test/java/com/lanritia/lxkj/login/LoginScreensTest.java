@@ -72,10 +72,10 @@ public class LoginScreensTest extends AppTest {
         type(register, R.id.et_register_invitation, "ZM8001");
         assertTrue(submit.isEnabled());
         click(submit);
-        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        waitForToast("两次输入的密码不一致");
         type(register, R.id.et_ok_pwd, "abcdef");
         click(submit);
-        assertEquals("\u8bf7\u540c\u610f\u7528\u6237\u534f\u8bae\uff01", ShadowToast.getTextOfLatestToast());
+        waitForToast("\u8bf7\u540c\u610f\u7528\u6237\u534f\u8bae\uff01");
         clickId(register, R.id.iv_isSelect);
         click(submit);
         waitFor(register::isFinishing);
@@ -156,7 +156,7 @@ public class LoginScreensTest extends AppTest {
         type(binding, R.id.et_register_mobile, "13900000008");
         typeCode(binding, "13900000008", R.id.tv_register_getCode, R.id.et_register_yzm);
         clickId(binding, R.id.btn_register);
-        assertEquals("\u8bf7\u540c\u610f\u7528\u6237\u534f\u8bae\uff01", ShadowToast.getTextOfLatestToast());
+        waitForToast("\u8bf7\u540c\u610f\u7528\u6237\u534f\u8bae\uff01");
         clickId(binding, R.id.iv_isSelect);
         String code = text(binding, R.id.et_register_yzm);
         type(binding, R.id.et_register_yzm, "000000");

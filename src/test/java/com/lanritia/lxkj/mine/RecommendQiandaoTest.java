@@ -51,6 +51,7 @@ public class RecommendQiandaoTest extends AppTest {
         type(register, R.id.et_register_pwd, "abcdef");
         type(register, R.id.et_ok_pwd, "abcdef");
         type(register, R.id.et_register_invitation, "ZM8001");
+        click(register.findViewById(R.id.iv_isSelect));
         click(register.findViewById(R.id.btn_register));
         waitFor(register::isFinishing);
         loginAs("1");
@@ -138,9 +139,11 @@ public class RecommendQiandaoTest extends AppTest {
         RecyclerView grid = qiandao.findViewById(R.id.rv_date);
         grid.scrollToPosition(days.size() - 1);
         idle();
+        String streak = text(qiandao, R.id.tv_yiqiandao);
         click(qiandao.findViewById(R.id.tv_qiandao));
         int index = DateUtil.getCurrentDayOfWeek0(first) - 1 + today - 1;
-        waitFor(() -> days.get(index).getStatus() == 1);
+        // the calendar is read again after the sign-in
+        waitFor(() -> days.get(index).getStatus() == 1 && !streak.equals(text(qiandao, R.id.tv_yiqiandao)));
         idle();
         for (int i = 0; i < grid.getChildCount(); i++) {
             View day = grid.getChildAt(i);

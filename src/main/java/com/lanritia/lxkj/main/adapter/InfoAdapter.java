@@ -31,6 +31,6 @@ public class InfoAdapter extends BaseQuickAdapter<InfoListBean.DataListBean, Bas
                         .error(R.mipmap.ic_placeholder0))
                 .into((ImageView) helper.getView(R.id.iv_info));
         helper.setText(R.id.tv_title, item.getTitle())
-                .setText(R.id.tv_time, "发布时间：" );
+                .setText(R.id.tv_time, "发布时间：" + item.getAdtime());
     }
 }

@@ -27,6 +27,7 @@ public class InfoListBean extends BaseBean {
         private String infoid;
         private String image;
         private String title;
+        private String adtime;
 
         public String getInfoid() {
             return infoid;
@@ -38,6 +39,10 @@ public class InfoListBean extends BaseBean {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getAdtime() {
+            return adtime;
         }
     }
 }

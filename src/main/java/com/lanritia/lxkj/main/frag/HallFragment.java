@@ -242,6 +242,7 @@ public class HallFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         jsonBean.setUid(GlobalInfo.getUserId());
         jsonBean.setLatitude(SPUtils.getInstance("location").getString("lat"));
         jsonBean.setLongitude(SPUtils.getInstance("location").getString("lng"));
+        final int requestPage = page;
         jsonBean.setNowPage("" + page);
         jsonBean.setPageCount("10");
         final HttpClient client = new HttpClient.Builder()
@@ -253,6 +254,10 @@ public class HallFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         client.postJson(new OnResultListener<HallListBean>() {
             @Override
             public void onSuccess(HallListBean result) {
+                // A reply for another page than the one now expected is stale.
+                if (requestPage != page) {
+                    return;
+                }
                 if ("0".equals(result.getResult())) {
                     if (getActivity() != null) {
                         ((MainActivity) getActivity()).toCount(Integer.parseInt(result.getAllcount()));

@@ -145,6 +145,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
         CommentListJsonBean jsonBean = new CommentListJsonBean();
         jsonBean.setUid(GlobalInfo.getUserId());
         jsonBean.setVideoId(videoId);
+        final int requestPage = page;
         jsonBean.setPageNo(page);
         jsonBean.setPageSize(10);
 
@@ -158,6 +159,10 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
 
             @Override
             public void onSuccess(CommentListBean data) {
+                // A reply for another page than the one now expected is stale.
+                if (requestPage != page) {
+                    return;
+                }
                 if ("0".equals(data.getResult())) {
                     if (page == 1 && data.getDataList().size() == 0) {
                         if (rlNull != null) {

@@ -147,6 +147,7 @@ public class ShopActivity extends BaseActivity implements OnRefreshLoadmoreListe
 
     private void getProductList() {
         ProductListJsonBean jsonBean = new ProductListJsonBean();
+        final int requestPage = page;
         jsonBean.setNowPage(page + "");
         jsonBean.setPageCount("10");
 
@@ -159,6 +160,10 @@ public class ShopActivity extends BaseActivity implements OnRefreshLoadmoreListe
                 .postJson(new OnResultListener<ProductListBean>() {
                     @Override
                     public void onSuccess(ProductListBean result) {
+                        // A reply for another page than the one now expected is stale.
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (!"0".equals(result.getResult())) {
                             ToastUtils.showShortToast(result.getResultNote());
                             return;

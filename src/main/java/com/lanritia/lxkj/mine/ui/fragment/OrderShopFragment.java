@@ -183,6 +183,7 @@ public class OrderShopFragment extends BaseLazyFragment implements OnRefreshLoad
 
                     @Override
                     public void onError(int stateCode, String stateMsg) {
+                        ToastUtils.showShortToast(stateMsg);
                     }
                 });
     }

@@ -99,6 +99,7 @@ public class RecommendEngineerFragment extends BaseLazyFragment implements OnRef
 
         IntegralListJsonBean jsonBean = new IntegralListJsonBean();
         jsonBean.setUid(GlobalInfo.getUserId());
+        final int requestPage = page;
         jsonBean.setNowPage(page + "");
         // Page size 10 must match the "< 10" end-of-data check in onSuccess.
         jsonBean.setPageCount("10");
@@ -110,6 +111,10 @@ public class RecommendEngineerFragment extends BaseLazyFragment implements OnRef
                 .postJson(new OnResultListener<RecommendEngineerListBean>() {
                     @Override
                     public void onSuccess(RecommendEngineerListBean data) {
+                        // A reply for another page than the one now expected is stale.
+                        if (requestPage != page) {
+                            return;
+                        }
                         if ("0".equals(data.getResult())) {
                             if (data.getResult() != null) {
                                 // The empty placeholder shows only when page 1 is empty. An empty
