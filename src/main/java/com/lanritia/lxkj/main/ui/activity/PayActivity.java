@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
-import com.lanritia.lxkj.common.bean.AliPayData0;
+import com.lanritia.lxkj.common.bean.AliPayData;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -128,12 +128,12 @@ public class PayActivity extends BaseActivity implements PayResultListener {
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/zhifubaopay")
-                .bodyType(3, AliPayData0.class)
+                .bodyType(3, AliPayData.class)
                 .paramsJson(new Gson().toJson(payJsonBean))
                 .build()
-                .postJson(new OnResultListener<AliPayData0>() {
+                .postJson(new OnResultListener<AliPayData>() {
                     @Override
-                    public void onSuccess(AliPayData0 data) {
+                    public void onSuccess(AliPayData data) {
                         if (data.getResult().equals("1")) {
                             ToastUtils.showShortToast(data.getResultNote());
                         } else {

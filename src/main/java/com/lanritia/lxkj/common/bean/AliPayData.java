@@ -5,7 +5,7 @@ import com.lanritia.lxkj.common.base.BaseBean;
 /**
  * An Alipay order made by the server (zhifubaopay): the order text for the payment.
  */
-public class AliPayData0 extends BaseBean {
+public class AliPayData extends BaseBean {
 
     private String body;
 
