@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lanritia.lxkj.common.utils.GlideRoundTransform2;
+import com.lanritia.lxkj.common.utils.GlideRoundTransform;
 import com.lanritia.lxkj.main.R;
 
 import java.util.List;
@@ -23,11 +23,11 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        // Rounding comes from GlideRoundTransform2 with argument 5. InfoAdapter and
+        // Rounding comes from GlideRoundTransform with argument 5. InfoAdapter and
         // SearchShopAdapter pass 3.
         Glide.with(mContext)
                 .load(item)
-                .apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(mContext, 5))
+                .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(mContext, 5))
                         .placeholder(R.mipmap.ic_placeholder0)
                         .error(R.mipmap.ic_placeholder0))
                 .into((ImageView) holder.getView(R.id.iv_img));

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lanritia.lxkj.common.utils.GlideRoundTransform2;
+import com.lanritia.lxkj.common.utils.GlideRoundTransform;
 import com.lanritia.lxkj.main.R;
 import com.lanritia.lxkj.main.entity.InfoListBean;
 
@@ -27,7 +27,7 @@ public class InfoAdapter extends BaseQuickAdapter<InfoListBean.DataListBean, Bas
         // on failure.
         Glide.with(mContext)
                 .load(item.getImage())
-                .apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(mContext, 3))
+                .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(mContext, 3))
                         .error(R.mipmap.ic_placeholder0))
                 .into((ImageView) helper.getView(R.id.iv_info));
         helper.setText(R.id.tv_title, item.getTitle())

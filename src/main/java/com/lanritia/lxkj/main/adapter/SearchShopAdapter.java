@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.lanritia.lxkj.common.utils.GlideRoundTransform2;
+import com.lanritia.lxkj.common.utils.GlideRoundTransform;
 import com.lanritia.lxkj.main.R;
 import com.lanritia.lxkj.main.entity.CityShopListBean;
 
@@ -25,7 +25,7 @@ public class SearchShopAdapter extends BaseQuickAdapter<CityShopListBean.DataLis
     @Override
     protected void convert(BaseViewHolder helper, CityShopListBean.DataListBean item) {
         Glide.with(mContext).load(item.getLogo())
-                .apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(mContext, 3))
+                .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(mContext, 3))
                         .error(R.mipmap.ic_placeholder0))
                 .into((ImageView) helper.getView(R.id.iv_shop));
         // Html.fromHtml renders any markup in the address. The distance is first shown raw in

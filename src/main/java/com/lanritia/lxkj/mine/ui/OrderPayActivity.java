@@ -22,7 +22,7 @@ import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.DoubleTool;
-import com.lanritia.lxkj.common.utils.GlideRoundTransform2;
+import com.lanritia.lxkj.common.utils.GlideRoundTransform;
 import com.lanritia.lxkj.common.utils.MD5Utils;
 import com.lanritia.lxkj.common.utils.ToastUtils;
 import com.lanritia.lxkj.common.view.PayPwdDialog;
@@ -105,7 +105,7 @@ public class OrderPayActivity extends BaseActivity {
 
         Glide.with(this)
                 .load(goodsImage)
-                .apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(this, 3))
+                .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(this, 3))
                         .error(R.mipmap.ic_placeholder0))
                 .into(ivProduct);
         tvProductName.setText(goodsName);

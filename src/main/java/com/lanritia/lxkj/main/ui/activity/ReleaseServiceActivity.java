@@ -31,7 +31,7 @@ import com.lanritia.lxkj.common.bean.UploadFilesBean;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
-import com.lanritia.lxkj.common.utils.GlideRoundTransform2;
+import com.lanritia.lxkj.common.utils.GlideRoundTransform;
 import com.lanritia.lxkj.common.utils.RetrofitTools;
 import com.lanritia.lxkj.common.utils.ToastUtils;
 import com.lanritia.lxkj.main.R;
@@ -251,7 +251,7 @@ public class ReleaseServiceActivity extends BaseActivity {
 
                     Glide.with(ReleaseServiceActivity.this)
                             .load(bean.getDatastr())
-                            .apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(ReleaseServiceActivity.this, 3))
+                            .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(ReleaseServiceActivity.this, 3))
                                     .error(R.mipmap.ic_placeholder0))
                             .into(ivReleaseService);
                 } else {

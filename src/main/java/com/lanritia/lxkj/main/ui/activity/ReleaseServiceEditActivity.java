@@ -30,7 +30,7 @@ import com.lanritia.lxkj.common.bean.UploadFilesBean;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
-import com.lanritia.lxkj.common.utils.GlideRoundTransform2;
+import com.lanritia.lxkj.common.utils.GlideRoundTransform;
 import com.lanritia.lxkj.common.utils.RetrofitTools;
 import com.lanritia.lxkj.common.utils.ToastUtils;
 import com.lanritia.lxkj.main.R;
@@ -253,7 +253,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 //code 0 成功 1失败
                 if ("0".equals(bean.getResult())) {
                     Glide.with(ReleaseServiceEditActivity.this).load(bean.getDatastr())
-                            .apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(ReleaseServiceEditActivity.this,3))
+                            .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(ReleaseServiceEditActivity.this,3))
                                     .error(R.mipmap.ic_placeholder0))
                             .into(ivReleaseService);
                 } else {

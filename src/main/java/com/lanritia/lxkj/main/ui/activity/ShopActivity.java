@@ -19,7 +19,7 @@ import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
-import com.lanritia.lxkj.common.utils.GlideRoundTransform2;
+import com.lanritia.lxkj.common.utils.GlideRoundTransform;
 import com.lanritia.lxkj.common.utils.ToastUtils;
 import com.lanritia.lxkj.main.R;
 import com.lanritia.lxkj.main.adapter.ProductAdapter;
@@ -128,7 +128,7 @@ public class ShopActivity extends BaseActivity implements OnRefreshLoadmoreListe
 
                         Glide.with(ShopActivity.this)
                                 .load(result.getDatastr())
-                                .apply(RequestOptions.bitmapTransform(new GlideRoundTransform2(ShopActivity.this, 3))
+                                .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(ShopActivity.this, 3))
                                         .error(R.mipmap.ic_placeholder0))
                                 .into(ivShop);
                     }

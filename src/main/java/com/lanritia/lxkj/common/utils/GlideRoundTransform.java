@@ -18,11 +18,11 @@ import java.security.MessageDigest;
 /**
  * A Glide transformation: the image cropped to the view and its corners rounded by the radius in dp.
  */
-public class GlideRoundTransform2 extends BitmapTransformation {
+public class GlideRoundTransform extends BitmapTransformation {
 
     private final float radius;
 
-    public GlideRoundTransform2(Context context, int radiusDp) {
+    public GlideRoundTransform(Context context, int radiusDp) {
         radius = context.getResources().getDisplayMetrics().density * radiusDp;
     }
 
@@ -38,12 +38,12 @@ public class GlideRoundTransform2 extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(("GlideRoundTransform2" + radius).getBytes(Charset.forName("UTF-8")));
+        messageDigest.update(("GlideRoundTransform" + radius).getBytes(Charset.forName("UTF-8")));
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideRoundTransform2 && ((GlideRoundTransform2) o).radius == radius;
+        return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).radius == radius;
     }
 
     @Override
