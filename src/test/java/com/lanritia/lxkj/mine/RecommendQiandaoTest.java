@@ -82,7 +82,7 @@ public class RecommendQiandaoTest extends AppTest {
         loginAs("1");
         Map<String, Object> yesterday = new LinkedHashMap<>();
         yesterday.put("uid", "1");
-        yesterday.put("date", new SimpleDateFormat("yyyy-MM-dd").format(DateUtil.getDateForLastDay0(1, new Date())));
+        yesterday.put("date", new SimpleDateFormat("yyyy-MM-dd").format(DateUtil.getDateForLastDay(1, new Date())));
         server().store.table("clocks").add(yesterday);
         ARouter.getInstance().build("/mine/qiandao").navigation();
         QiandaoActivity qiandao = next(QiandaoActivity.class);
@@ -94,7 +94,7 @@ public class RecommendQiandaoTest extends AppTest {
         assertEquals("签到成功！", ShadowToast.getTextOfLatestToast());
         int today = Integer.parseInt(new SimpleDateFormat("d").format(new Date()));
         List<SignDateModel> days = days(qiandao);
-        int first = DateUtil.getCurrentDayOfWeek0(DateUtil.getSupportBeginDayofMonth(new Date())) - 1;
+        int first = DateUtil.getCurrentDayOfWeek(DateUtil.getSupportBeginDayofMonth(new Date())) - 1;
         assertEquals(1, days.get(first + today - 1).getStatus());
 
         click(qiandao.findViewById(R.id.tv_qiandao));
@@ -128,7 +128,7 @@ public class RecommendQiandaoTest extends AppTest {
             if (day != today) {
                 Map<String, Object> clock = new LinkedHashMap<>();
                 clock.put("uid", "1");
-                clock.put("date", new SimpleDateFormat("yyyy-MM-dd").format(DateUtil.getDateForNextDay0(day - 1, first)));
+                clock.put("date", new SimpleDateFormat("yyyy-MM-dd").format(DateUtil.getDateForNextDay(day - 1, first)));
                 server().store.table("clocks").add(clock);
             }
         }
@@ -141,7 +141,7 @@ public class RecommendQiandaoTest extends AppTest {
         idle();
         String streak = text(qiandao, R.id.tv_yiqiandao);
         click(qiandao.findViewById(R.id.tv_qiandao));
-        int index = DateUtil.getCurrentDayOfWeek0(first) - 1 + today - 1;
+        int index = DateUtil.getCurrentDayOfWeek(first) - 1 + today - 1;
         // the calendar is read again after the sign-in
         waitFor(() -> days.get(index).getStatus() == 1 && !streak.equals(text(qiandao, R.id.tv_yiqiandao)));
         idle();
@@ -162,9 +162,9 @@ public class RecommendQiandaoTest extends AppTest {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date firstOfFebruary = format.parse("2026-02-01 00:00");
         assertEquals(firstOfFebruary, DateUtil.getSupportBeginDayofMonth(format.parse("2026-02-28 15:30")));
-        assertEquals(1, DateUtil.getCurrentDayOfWeek0(firstOfFebruary));
-        assertEquals(7, DateUtil.getCurrentDayOfWeek0(format.parse("2026-02-28 15:30")));
-        assertEquals(format.parse("2026-01-31 00:00"), DateUtil.getDateForLastDay0(1, firstOfFebruary));
-        assertEquals(format.parse("2026-03-01 00:00"), DateUtil.getDateForNextDay0(28, firstOfFebruary));
+        assertEquals(1, DateUtil.getCurrentDayOfWeek(firstOfFebruary));
+        assertEquals(7, DateUtil.getCurrentDayOfWeek(format.parse("2026-02-28 15:30")));
+        assertEquals(format.parse("2026-01-31 00:00"), DateUtil.getDateForLastDay(1, firstOfFebruary));
+        assertEquals(format.parse("2026-03-01 00:00"), DateUtil.getDateForNextDay(28, firstOfFebruary));
     }
 }

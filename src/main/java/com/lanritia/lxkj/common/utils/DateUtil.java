@@ -21,19 +21,19 @@ public class DateUtil {
     }
 
     /** The date's day of the week, from 1 (Sunday) to 7 (Saturday). */
-    public static int getCurrentDayOfWeek0(Date date) {
+    public static int getCurrentDayOfWeek(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return calendar.get(Calendar.DAY_OF_WEEK);
     }
 
     /** The day that many days before the date. */
-    public static Date getDateForLastDay0(int days, Date date) {
-        return getDateForNextDay0(-days, date);
+    public static Date getDateForLastDay(int days, Date date) {
+        return getDateForNextDay(-days, date);
     }
 
     /** The day that many days after the date. */
-    public static Date getDateForNextDay0(int days, Date date) {
+    public static Date getDateForNextDay(int days, Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.DAY_OF_MONTH, days);

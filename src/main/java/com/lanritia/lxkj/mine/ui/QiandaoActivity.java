@@ -82,14 +82,14 @@ public class QiandaoActivity extends BaseActivity {
 
         //当月第一天
         Date date = DateUtil.getSupportBeginDayofMonth(new Date());
-        current = DateUtil.getCurrentDayOfWeek0(date) - 1;
+        current = DateUtil.getCurrentDayOfWeek(date) - 1;
         //首日向左遍历
         for (int i = 0; i < current + 1; i++) {
             SignDateModel signDate = new SignDateModel();
 
-            signDate.setContent(String.valueOf(DateUtil.getDateForLastDay0(current - i, date).getDate()));
-            if (DateUtil.getDateForLastDay0(current - i, date).getDay() == 0
-                    || DateUtil.getDateForLastDay0(current - i, date).getDay() == 6) {
+            signDate.setContent(String.valueOf(DateUtil.getDateForLastDay(current - i, date).getDate()));
+            if (DateUtil.getDateForLastDay(current - i, date).getDay() == 0
+                    || DateUtil.getDateForLastDay(current - i, date).getDay() == 6) {
                 signDate.setStatus(2);
             }
             if ((current - i) == 0) {
@@ -104,9 +104,9 @@ public class QiandaoActivity extends BaseActivity {
         for (int i = 1; i < num + 1; i++) {
             SignDateModel signDate = new SignDateModel();
 
-            signDate.setContent(String.valueOf(DateUtil.getDateForNextDay0(i, date).getDate()));
-            if (DateUtil.getDateForNextDay0(i, date).getDay() == 0
-                    || DateUtil.getDateForNextDay0(i, date).getDay() == 6) {
+            signDate.setContent(String.valueOf(DateUtil.getDateForNextDay(i, date).getDate()));
+            if (DateUtil.getDateForNextDay(i, date).getDay() == 0
+                    || DateUtil.getDateForNextDay(i, date).getDay() == 6) {
                 signDate.setStatus(2);
             }
             models.add(current + i, signDate);
