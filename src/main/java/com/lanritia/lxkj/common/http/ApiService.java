@@ -46,7 +46,7 @@ public interface ApiService {
      * unbuffered, so callers must read and close it.
      */
     @POST
-    Call<ResponseBody> executePost2(@Url String url, @Body RequestBody body);
+    Call<ResponseBody> executePostBody(@Url String url, @Body RequestBody body);
 
     // ------------------------- 特殊请求 -------------------------
 

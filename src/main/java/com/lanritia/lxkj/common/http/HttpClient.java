@@ -139,7 +139,7 @@ public class HttpClient {
         send(RequestBody.create(JSON, builder.paramsJson == null ? "{}" : builder.paramsJson), listener);
     }
 
-    public <T> void post2(OnResultListener<T> listener) {
+    public <T> void postFile(OnResultListener<T> listener) {
         send(builder.paramsFile, listener);
     }
 
@@ -148,7 +148,7 @@ public class HttpClient {
         if (loader != null) {
             loader.showLoading();
         }
-        api().executePost2(resolve(builder.baseUrl, builder.url), body).enqueue(new Callback<ResponseBody>() {
+        api().executePostBody(resolve(builder.baseUrl, builder.url), body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (loader != null) {
@@ -223,7 +223,7 @@ public class HttpClient {
             return this;
         }
 
-        /** A multipart body, for {@link HttpClient#post2}. */
+        /** A multipart body, for {@link HttpClient#postFile}. */
         public Builder paramsFile(RequestBody paramsFile) {
             this.paramsFile = paramsFile;
             return this;

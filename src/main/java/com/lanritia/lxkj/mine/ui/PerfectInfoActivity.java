@@ -154,7 +154,7 @@ public class PerfectInfoActivity extends BaseActivity {
                 .bodyType(3, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(new HashMap<String, String>(), new String[]{"file"}, new File[]{file}).build())
                 .build()
-                .post2(new OnResultListener<UploadFilesBean>() {
+                .postFile(new OnResultListener<UploadFilesBean>() {
                     @Override
                     public void onSuccess(UploadFilesBean bean) {
                         ToastUtils.showShortToast(bean.getResultNote());

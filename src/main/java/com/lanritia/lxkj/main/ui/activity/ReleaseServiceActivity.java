@@ -375,7 +375,7 @@ public class ReleaseServiceActivity extends BaseActivity {
                 .bodyType(3, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(map, keys, values).build())
                 .build();
-        client.post2(new OnResultListener<UploadFilesBean>() {
+        client.postFile(new OnResultListener<UploadFilesBean>() {
             @Override
             public void onSuccess(UploadFilesBean bean) {
                 if ("0".equals(bean.getResult())) {

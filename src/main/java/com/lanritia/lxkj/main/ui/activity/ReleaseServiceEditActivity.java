@@ -438,7 +438,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 .url("supplyanddemand/api/uploadmanyFile")
                 .bodyType(3, UploadFilesBean.class)//设置返回数据解析的时候用到的字段
                 .paramsFile(RetrofitTools.builder(map, file1, files).build())
-                .build().post2(new OnResultListener<UploadFilesBean>() {
+                .build().postFile(new OnResultListener<UploadFilesBean>() {
             @Override
             public void onSuccess(UploadFilesBean bean) {
                 //code 0 成功 1失败
