@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rules the login jobs rest on.
+ * The rules the login screens rest on.
  */
 public class CommonRulesTest extends AppTest {
 
@@ -36,7 +36,7 @@ public class CommonRulesTest extends AppTest {
     @Test
     public void unreachableServerReachesOnFailure() throws Exception {
         server().stop();
-        final String[] failure = new String[1];
+        final String[] outcome = new String[1];
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineeruserinfo")
@@ -46,21 +46,21 @@ public class CommonRulesTest extends AppTest {
                 .postJson(new OnResultListener<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean result) {
-                        failure[0] = "success";
+                        outcome[0] = "success";
                     }
 
                     @Override
                     public void onFailure(String message) {
-                        failure[0] = "failure";
+                        outcome[0] = "failure";
                     }
 
                     @Override
                     public void onError(int code, String message) {
-                        failure[0] = "error";
+                        outcome[0] = "error";
                     }
                 });
-        waitFor(() -> failure[0] != null);
-        assertEquals("failure", failure[0]);
+        waitFor(() -> outcome[0] != null);
+        assertEquals("failure", outcome[0]);
     }
 
     @Test

@@ -8,7 +8,6 @@ import java.net.JarURLConnection;
 import java.net.URL;
 import java.util.Collections;
 import java.util.Enumeration;
-import java.util.List;
 import java.util.TreeSet;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -46,8 +45,7 @@ public class ShadowDexFile {
                 }
             }
         }
-        List<String> list = new java.util.ArrayList<>(names);
-        return Collections.enumeration(list);
+        return Collections.enumeration(names);
     }
 
     private static void add(TreeSet<String> names, String path) {
