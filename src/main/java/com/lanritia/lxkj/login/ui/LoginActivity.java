@@ -104,10 +104,10 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick({R2.id.iv_black, R2.id.iv_isSelect, R2.id.tv_login_yzm, R2.id.tv_login_pwd, R2.id.et_yzm, R2.id.tv_getCode, R2.id.tv_register, R2.id.tv_forget, R2.id.tv_agreement, R2.id.tv_privacy, R2.id.btn_login, R2.id.tv_qq, R2.id.tv_wx})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_black) {  //返回键
+        int id = view.getId();
+        if (id == R.id.iv_black) {  //返回键
             ViewManager.getInstance().finishActivity();
-        } else if (i == R.id.iv_isSelect) {  //是否同意用户协议
+        } else if (id == R.id.iv_isSelect) {  //是否同意用户协议
             if (!isSelect) {
                 isSelect = true;
                 ivIsSelect.setImageDrawable(getResources().getDrawable(R.mipmap.ok_on));
@@ -115,27 +115,27 @@ public class LoginActivity extends BaseActivity {
                 isSelect = false;
                 ivIsSelect.setImageDrawable(getResources().getDrawable(R.mipmap.ok_off));
             }
-        } else if (i == R.id.tv_login_yzm) {  //验证码登陆
+        } else if (id == R.id.tv_login_yzm) {  //验证码登陆
             isYam = true;
             setUI();
-        } else if (i == R.id.tv_login_pwd) {  //密码登陆
+        } else if (id == R.id.tv_login_pwd) {  //密码登陆
             isYam = false;
             setUI();
-        } else if (i == R.id.et_yzm) {
+        } else if (id == R.id.et_yzm) {
 
-        } else if (i == R.id.tv_getCode) {  //获取验证码
+        } else if (id == R.id.tv_getCode) {  //获取验证码
             SmsTimeUtils.check(1, false);
             SmsTimeUtils.startCountdown(tvGetCode);
             sendCode();
-        } else if (i == R.id.tv_register) {  //注册
+        } else if (id == R.id.tv_register) {  //注册
             startActivity(new Intent(this, RegisterActivity.class));
-        } else if (i == R.id.tv_forget) {  //重置密码
+        } else if (id == R.id.tv_forget) {  //重置密码
             startActivity(new Intent(this, ResetActivity.class));
-        } else if (i == R.id.tv_agreement) {  //查看用户协议
+        } else if (id == R.id.tv_agreement) {  //查看用户协议
             startActivity(new Intent(this, AgreementWebViewActivity.class).putExtra("id", "5"));
-        } else if (i == R.id.tv_privacy) {  //查看隐私政策
+        } else if (id == R.id.tv_privacy) {  //查看隐私政策
             startActivity(new Intent(this, AgreementWebViewActivity.class).putExtra("id", "6"));
-        } else if (i == R.id.btn_login) {  //登陆
+        } else if (id == R.id.btn_login) {  //登陆
             if (!IsMobileUtils.isMobileNO(etLoginMobile.getText().toString())) {
                 ToastUtils.showLongToast("\u624b\u673a\u53f7\u683c\u5f0f\u9519\u8bef\uff01");
                 return;
@@ -162,14 +162,14 @@ public class LoginActivity extends BaseActivity {
                 toPwdLogin();
             }
 
-        } else if (i == R.id.tv_qq) { //QQ登陆
+        } else if (id == R.id.tv_qq) { //QQ登陆
             UmengLogin.shareLoginUmeng(LoginActivity.this, "qq", new UmengLogin.LoginSuccessCallback() {
                 @Override
                 public void getLoginData(String openid, String usericon, String username) {
                     signInWith(openid, usericon, username, "2");
                 }
             });
-        } else if (i == R.id.tv_wx) {  //微信登陆
+        } else if (id == R.id.tv_wx) {  //微信登陆
             UmengLogin.shareLoginUmeng(LoginActivity.this, "wx", new UmengLogin.LoginSuccessCallback() {
                 @Override
                 public void getLoginData(String openid, String usericon, String username) {
@@ -379,8 +379,7 @@ public class LoginActivity extends BaseActivity {
                             ToastUtils.showShortToast(o.getResultNote());
                             return;
                         }
-                        String json = new Gson().toJson(o);
-                        SPUtils.getInstance().put("KEY_UserInfoEntity", json);
+                        SPUtils.getInstance().put("KEY_UserInfoEntity", new Gson().toJson(o));
 
                         ARouter.getInstance().build("/main/main").navigation();
                         ViewManager.getInstance().finishActivity();
