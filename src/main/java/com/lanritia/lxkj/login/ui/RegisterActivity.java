@@ -1,7 +1,6 @@
 package com.lanritia.lxkj.login.ui;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -162,13 +161,11 @@ public class RegisterActivity extends BaseActivity {
             if (!isSelect) {//true 勾选，默认为false为未勾选
                 isSelect = true;
                 //修改为勾选图片
-                Drawable topDrawable = getResources().getDrawable(R.mipmap.ok_on);
-                ivIsSelect.setImageDrawable(topDrawable);
+                ivIsSelect.setImageDrawable(getResources().getDrawable(R.mipmap.ok_on));
             } else {
                 isSelect = false;
                 //修改为未勾选图片
-                Drawable topDrawable = getResources().getDrawable(R.mipmap.ok_off);
-                ivIsSelect.setImageDrawable(topDrawable);
+                ivIsSelect.setImageDrawable(getResources().getDrawable(R.mipmap.ok_off));
             }
         } else if (id == R.id.btn_register) {
             if (!IsMobileUtils.isMobileNO(etRegisterMobile.getText().toString())) {
