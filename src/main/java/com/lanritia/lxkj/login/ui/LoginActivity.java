@@ -19,6 +19,7 @@ import com.lanritia.lxkj.common.bean.LoginBean;
 import com.lanritia.lxkj.common.bean.SmsJsonBean;
 import com.lanritia.lxkj.common.bean.UidJsonBean;
 import com.lanritia.lxkj.common.http.GlobalInfo;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.IsMobileUtils;
@@ -199,7 +200,7 @@ public class LoginActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10/supplyanddemand")
                 .url("supplyanddemand/api/getValidateCode")
-                .bodyType(3, SmsEntity.class)
+                .bodyType(DataType.JSON_OBJECT, SmsEntity.class)
                 .paramsJson(new Gson().toJson(smsJsonBean))
                 .build()
                 .postJson(new OnResultListener<SmsEntity>() {
@@ -237,7 +238,7 @@ public class LoginActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10/supplyanddemand")
                 .url("supplyanddemand/api/engineerphoneLogin")
-                .bodyType(3, LoginBean.class)
+                .bodyType(DataType.JSON_OBJECT, LoginBean.class)
                 .paramsJson(new Gson().toJson(loginJsonBean))
                 .build()
                 .postJson(new OnResultListener<LoginBean>() {
@@ -280,7 +281,7 @@ public class LoginActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10/supplyanddemand")
                 .url("supplyanddemand/api/engineerLogin")
-                .bodyType(3, LoginBean.class)
+                .bodyType(DataType.JSON_OBJECT, LoginBean.class)
                 .paramsJson(new Gson().toJson(loginJsonBean))
                 .build()
                 .postJson(new OnResultListener<LoginBean>() {
@@ -326,7 +327,7 @@ public class LoginActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10/supplyanddemand")
                 .url("supplyanddemand/api/engineerthreeLogin")
-                .bodyType(3, ThirdLoginBean.class)
+                .bodyType(DataType.JSON_OBJECT, ThirdLoginBean.class)
                 .paramsJson(new Gson().toJson(thirdLoginJsonBean))
                 .build()
                 .postJson(new OnResultListener<ThirdLoginBean>() {
@@ -369,7 +370,7 @@ public class LoginActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10/supplyanddemand")
                 .url("supplyanddemand/api/engineeruserinfo")
-                .bodyType(3, UserInfoEntity.class)
+                .bodyType(DataType.JSON_OBJECT, UserInfoEntity.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<UserInfoEntity>() {

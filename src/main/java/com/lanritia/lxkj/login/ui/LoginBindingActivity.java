@@ -17,6 +17,7 @@ import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.bean.LoginBean;
 import com.lanritia.lxkj.common.bean.SmsJsonBean;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.IsMobileUtils;
@@ -161,7 +162,7 @@ public class LoginBindingActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10/supplyanddemand")
                 .url("supplyanddemand/api/engineerthreeLogin")  //第三方登录的信息是否绑定手机号接口
-                .bodyType(3, LoginBean.class)
+                .bodyType(DataType.JSON_OBJECT, LoginBean.class)
                 .paramsJson(new Gson().toJson(thirdLoginJsonBean))
                 .build()
                 .postJson(new OnResultListener<LoginBean>() {
@@ -202,7 +203,7 @@ public class LoginBindingActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10/supplyanddemand")
                 .url("supplyanddemand/api/getValidateCode")
-                .bodyType(3, SmsEntity.class)
+                .bodyType(DataType.JSON_OBJECT, SmsEntity.class)
                 .paramsJson(new Gson().toJson(smsJsonBean))
                 .build()
                 .postJson(new OnResultListener<SmsEntity>() {

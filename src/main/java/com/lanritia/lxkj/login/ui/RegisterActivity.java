@@ -16,6 +16,7 @@ import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.bean.LoginBean;
 import com.lanritia.lxkj.common.bean.SmsJsonBean;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.IsMobileUtils;
@@ -203,7 +204,7 @@ public class RegisterActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10/supplyanddemand")
                 .url("supplyanddemand/api/engineerRegister")  //注册接口
-                .bodyType(3, LoginBean.class)
+                .bodyType(DataType.JSON_OBJECT, LoginBean.class)
                 .paramsJson(new Gson().toJson(registerJsonBean))
                 .build()
                 .postJson(new OnResultListener<LoginBean>() {
@@ -238,7 +239,7 @@ public class RegisterActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10/supplyanddemand")
                 .url("supplyanddemand/api/getValidateCode")
-                .bodyType(3, SmsEntity.class)
+                .bodyType(DataType.JSON_OBJECT, SmsEntity.class)
                 .paramsJson(new Gson().toJson(smsJsonBean))
                 .build()
                 .postJson(new OnResultListener<SmsEntity>() {

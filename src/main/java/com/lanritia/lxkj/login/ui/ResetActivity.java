@@ -12,6 +12,7 @@ import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.bean.SmsJsonBean;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.IsMobileUtils;
@@ -88,7 +89,7 @@ public class ResetActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl(Constants.MINE_API)
                 .url(url)
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(json)
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
