@@ -3,6 +3,7 @@ package com.lanritia.lxkj.common;
 import android.widget.TextView;
 
 import com.lanritia.lxkj.common.base.BaseBean;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.IsMobileUtils;
@@ -40,7 +41,7 @@ public class CommonRulesTest extends AppTest {
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineeruserinfo")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson("{}")
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
