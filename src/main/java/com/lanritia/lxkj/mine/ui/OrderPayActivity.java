@@ -41,7 +41,7 @@ public class OrderPayActivity extends BaseActivity {
     TextView titleText;
 
     @BindView(R2.id.rl_address0)
-    RelativeLayout rlAddress0;
+    RelativeLayout rlNoAddress;
     @BindView(R2.id.rl_address)
     RelativeLayout rlAddress;
     @BindView(R2.id.tv_name)
@@ -95,11 +95,11 @@ public class OrderPayActivity extends BaseActivity {
 
         addressId = GlobalInfo.getAddressid();
         if (!"".equals(GlobalInfo.getAddressid())){
-            rlAddress0.setVisibility(View.GONE);
+            rlNoAddress.setVisibility(View.GONE);
             rlAddress.setVisibility(View.VISIBLE);
             getAddress();
         }else {
-            rlAddress0.setVisibility(View.VISIBLE);
+            rlNoAddress.setVisibility(View.VISIBLE);
             rlAddress.setVisibility(View.GONE);
         }
 
@@ -162,7 +162,7 @@ public class OrderPayActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == 2) {
             addressId = data.getStringExtra("addressId");
-            rlAddress0.setVisibility(View.GONE);
+            rlNoAddress.setVisibility(View.GONE);
             rlAddress.setVisibility(View.VISIBLE);
             getAddress();
         }

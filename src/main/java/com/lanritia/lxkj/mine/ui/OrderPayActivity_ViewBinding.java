@@ -16,7 +16,7 @@ import com.lanritia.lxkj.mine.R;
 public class OrderPayActivity_ViewBinding implements Unbinder {
     private OrderPayActivity target;
 
-    private View rlAddress0ClickView;
+    private View rlNoAddressClickView;
     private View rlAddressClickView;
     private View llBackClickView;
     private View tvReduceClickView;
@@ -34,9 +34,9 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
 
         View view;
         target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.rl_address0, "field 'rlAddress0' and method 'onViewClicked'");
-        target.rlAddress0 = Utils.castView(view, R.id.rl_address0, "field 'rlAddress0'", RelativeLayout.class);
-        rlAddress0ClickView = view;
+        view = Utils.findRequiredView(source, R.id.rl_address0, "field 'rlNoAddress' and method 'onViewClicked'");
+        target.rlNoAddress = Utils.castView(view, R.id.rl_address0, "field 'rlNoAddress'", RelativeLayout.class);
+        rlNoAddressClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.titleText = null;
-        target.rlAddress0 = null;
+        target.rlNoAddress = null;
         target.rlAddress = null;
         target.tvName = null;
         target.tvPhone = null;
@@ -119,8 +119,8 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
         target.tvTotal = null;
         target.tvTotalPrice = null;
 
-        rlAddress0ClickView.setOnClickListener(null);
-        rlAddress0ClickView = null;
+        rlNoAddressClickView.setOnClickListener(null);
+        rlNoAddressClickView = null;
         rlAddressClickView.setOnClickListener(null);
         rlAddressClickView = null;
         llBackClickView.setOnClickListener(null);
