@@ -39,7 +39,7 @@ public class RecommendEngineerFragment extends BaseLazyFragment implements OnRef
     /**
      * The adapter keeps this list, so it is only cleared and added to, never replaced.
      */
-    private List<RecommendEngineerListBean.DataListBean> integralLists = new ArrayList<>();
+    private List<RecommendEngineerListBean.DataListBean> recommendLists = new ArrayList<>();
 
 
     /**
@@ -89,7 +89,7 @@ public class RecommendEngineerFragment extends BaseLazyFragment implements OnRef
         rvRecycle.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         rvRecycle.setLayoutManager(manager);
-        recommendEngineerAdapter = new RecommendEngineerAdapter(R.layout.item_recommend, integralLists);
+        recommendEngineerAdapter = new RecommendEngineerAdapter(R.layout.item_recommend, recommendLists);
         rvRecycle.setAdapter(recommendEngineerAdapter);
     }
 
@@ -120,7 +120,7 @@ public class RecommendEngineerFragment extends BaseLazyFragment implements OnRef
                                 // The empty placeholder shows only when page 1 is empty. An empty
                                 // later page hides it and ends paging.
                                 if (page == 1 && data.getDataList().size() == 0) {
-                                    integralLists.clear();
+                                    recommendLists.clear();
                                     recommendEngineerAdapter.notifyDataSetChanged();
                                     rlNull.setVisibility(View.VISIBLE);
                                 } else {
@@ -128,10 +128,10 @@ public class RecommendEngineerFragment extends BaseLazyFragment implements OnRef
                                     // A refresh clears the old rows only when page 1 arrives, so
                                     // they stay visible until then.
                                     if (page == 1) {
-                                        integralLists.clear();
+                                        recommendLists.clear();
                                     }
                                     for (int i = 0; i < data.getDataList().size(); i++) {
-                                        integralLists.add(data.getDataList().get(i));
+                                        recommendLists.add(data.getDataList().get(i));
                                     }
                                     recommendEngineerAdapter.notifyDataSetChanged();
 

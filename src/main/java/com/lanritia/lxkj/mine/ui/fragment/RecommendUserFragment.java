@@ -39,7 +39,7 @@ public class RecommendUserFragment extends BaseLazyFragment implements OnRefresh
     /**
      * The adapter keeps this list, so it is only cleared and added to, never replaced.
      */
-    private List<RecommendUserListBean.DataListBean> integralLists = new ArrayList<>();
+    private List<RecommendUserListBean.DataListBean> recommendLists = new ArrayList<>();
 
 
     /**
@@ -89,7 +89,7 @@ public class RecommendUserFragment extends BaseLazyFragment implements OnRefresh
         rvRecycle.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         rvRecycle.setLayoutManager(manager);
-        recommendUserAdapter = new RecommendUserAdapter(R.layout.item_recommend, integralLists);
+        recommendUserAdapter = new RecommendUserAdapter(R.layout.item_recommend, recommendLists);
         rvRecycle.setAdapter(recommendUserAdapter);
     }
 
@@ -120,7 +120,7 @@ public class RecommendUserFragment extends BaseLazyFragment implements OnRefresh
                                 // The empty placeholder shows only when page 1 is empty. An empty
                                 // later page hides it and ends paging.
                                 if (page == 1 && data.getDataList().size() == 0) {
-                                    integralLists.clear();
+                                    recommendLists.clear();
                                     recommendUserAdapter.notifyDataSetChanged();
                                     rlNull.setVisibility(View.VISIBLE);
                                 } else {
@@ -128,10 +128,10 @@ public class RecommendUserFragment extends BaseLazyFragment implements OnRefresh
                                     // A refresh clears old rows only when page 1 arrives, so they
                                     // stay visible until then.
                                     if (page == 1) {
-                                        integralLists.clear();
+                                        recommendLists.clear();
                                     }
                                     for (int i = 0; i < data.getDataList().size(); i++) {
-                                        integralLists.add(data.getDataList().get(i));
+                                        recommendLists.add(data.getDataList().get(i));
                                     }
                                     recommendUserAdapter.notifyDataSetChanged();
 
