@@ -55,7 +55,7 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
 
     private List<String> navigationList = new ArrayList<>();
 
-    private List<MySkillListBean.DataListBean> serviceLists = new ArrayList<>();
+    private List<MySkillListBean.DataListBean> mySkillLists = new ArrayList<>();
     private int page = 1;
     private Boolean isUpdate = true;
 
@@ -75,13 +75,13 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
         rvRecycle.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rvRecycle.setLayoutManager(manager);
-        mySkillAdapter = new MySkillAdapter(R.layout.item_myskill_mine, serviceLists);
+        mySkillAdapter = new MySkillAdapter(R.layout.item_myskill_mine, mySkillLists);
         mySkillAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //详情
                 ARouter.getInstance().build("/main/skill/detail")
-                        .withString("skillId", serviceLists.get(position).getSkillsid())
+                        .withString("skillId", mySkillLists.get(position).getSkillsid())
                         .withBoolean("isMine", true)
                         .navigation();
             }
@@ -98,19 +98,19 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
                                 case 0:
                                     //学习记录
                                     startActivity(new Intent(MySkillActivity.this, StudyActivity.class)
-                                            .putExtra("skillsId", serviceLists.get(position).getSkillsid()));
+                                            .putExtra("skillsId", mySkillLists.get(position).getSkillsid()));
                                     break;
 
                                 case 1:
                                     //编辑
                                     ARouter.getInstance().build("/main/skill/edit")
-                                            .withString("skillId", serviceLists.get(position).getSkillsid())
+                                            .withString("skillId", mySkillLists.get(position).getSkillsid())
                                             .navigation();
                                     break;
 
                                 case 2:
                                     //删除
-                                    delMySkill(serviceLists.get(position).getSkillsid());
+                                    delMySkill(mySkillLists.get(position).getSkillsid());
                                     break;
                             }
                         }
@@ -150,7 +150,7 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
                     if (data.getResult() != null) {
                         if (page == 1) {
                             if (data.getDataList().size() == 0) {
-                                serviceLists.clear();
+                                mySkillLists.clear();
                                 mySkillAdapter.notifyDataSetChanged();
                                 rlNull.setVisibility(View.VISIBLE);
                                 return;
@@ -159,10 +159,10 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
                         rlNull.setVisibility(View.GONE);
 
                         if (page == 1) {
-                            serviceLists.clear();
+                            mySkillLists.clear();
                         }
                         for (int i = 0; i < data.getDataList().size(); i++) {
-                            serviceLists.add(data.getDataList().get(i));
+                            mySkillLists.add(data.getDataList().get(i));
                         }
 
                         mySkillAdapter.notifyDataSetChanged();
