@@ -114,7 +114,7 @@ public class QiandaoActivity extends BaseActivity {
         dateAdapter.notifyDataSetChanged();
 
         getTitleImage();
-        getProfitList();
+        getQiandaoList();
     }
 
     @OnClick({R2.id.ll_back, R2.id.tv_right, R2.id.tv_qiandao})
@@ -178,7 +178,7 @@ public class QiandaoActivity extends BaseActivity {
 
 
     //获取本月签到记录
-    private void getProfitList() {
+    private void getQiandaoList() {
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
         String format = simpleDateFormat.format(date);
@@ -244,7 +244,7 @@ public class QiandaoActivity extends BaseActivity {
                 if ("0".equals(data.getResult())) {
                     ToastUtils.showShortToast("签到成功！");
                     models.get(current + new Date().getDate() - 1).setStatus(1);
-                    getProfitList();
+                    getQiandaoList();
                 } else {
                     ToastUtils.showShortToast(data.getResultNote());
                 }
