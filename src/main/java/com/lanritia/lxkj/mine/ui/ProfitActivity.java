@@ -150,7 +150,6 @@ public class ProfitActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            ProfitFragment fragment = new ProfitFragment();
             return ProfitFragment.getInstance(position);
         }
 

@@ -103,10 +103,8 @@ public class RecommendActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             if (position == 0) {
-                Fragment recommendUserFragment = new RecommendUserFragment();
                 return RecommendUserFragment.getInstance(position + 1);
             } else if (position == 1) {
-                Fragment recommendEngineerFragment = new RecommendEngineerFragment();
                 return RecommendEngineerFragment.getInstance(position + 1);
             }
 
