@@ -24,6 +24,7 @@ import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.bean.JsonBean;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -251,7 +252,7 @@ public class AddressEditActivity extends BaseActivity implements OnAddressSelect
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerAddressdetail")
-                .bodyType(3, AddressDetailsBean.class)
+                .bodyType(DataType.JSON_OBJECT, AddressDetailsBean.class)
                 .paramsJson(new Gson().toJson(addAddressJsonBean))
                 .build()
                 .postJson(new OnResultListener<AddressDetailsBean>() {
@@ -320,7 +321,7 @@ public class AddressEditActivity extends BaseActivity implements OnAddressSelect
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineeraddAddress")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(addAddressJsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -357,7 +358,7 @@ public class AddressEditActivity extends BaseActivity implements OnAddressSelect
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerdeleteAddress")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(addAddressJsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

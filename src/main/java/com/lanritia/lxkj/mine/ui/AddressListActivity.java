@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -134,7 +135,7 @@ public class AddressListActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerAddressList")
-                .bodyType(3, AddressListBean.class)
+                .bodyType(DataType.JSON_OBJECT, AddressListBean.class)
                 .paramsJson(new Gson().toJson(addAddressJsonBean))
                 .build()
                 .postJson(new OnResultListener<AddressListBean>() {
@@ -168,7 +169,7 @@ public class AddressListActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url(url)
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(addAddressJsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -21,6 +21,7 @@ import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.bean.NullJsonBean;
 import com.lanritia.lxkj.common.bean.UploadFilesBean;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -132,7 +133,7 @@ public class AuthenticationActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl(Constants.MINE_API)
                 .url(Constants.UPLOADFILE)
-                .bodyType(3, UploadFilesBean.class)
+                .bodyType(DataType.JSON_OBJECT, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(new HashMap<String, String>(), new String[]{"file"}, new File[]{file}).build())
                 .build()
                 .post2(new OnResultListener<UploadFilesBean>() {
@@ -171,7 +172,7 @@ public class AuthenticationActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl(Constants.MINE_API)
                 .url(Constants.INDUSTRYSLIST)
-                .bodyType(3, IndustrysListBean.class)
+                .bodyType(DataType.JSON_OBJECT, IndustrysListBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<IndustrysListBean>() {
@@ -225,7 +226,7 @@ public class AuthenticationActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl(Constants.MINE_API)
                 .url(Constants.AUTH)
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(authJsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

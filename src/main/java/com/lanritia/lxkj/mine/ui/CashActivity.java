@@ -9,6 +9,7 @@ import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.bean.UidJsonBean;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -94,7 +95,7 @@ public class CashActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl(Constants.MINE_API)
                 .url(Constants.CASHINFO)
-                .bodyType(3, CashInfoBean.class)
+                .bodyType(DataType.JSON_OBJECT, CashInfoBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<CashInfoBean>() {
@@ -128,7 +129,7 @@ public class CashActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl(Constants.MINE_API)
                 .url(Constants.CASH)
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

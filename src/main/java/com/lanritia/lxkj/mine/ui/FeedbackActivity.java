@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -58,7 +59,7 @@ public class FeedbackActivity extends BaseActivity {
                     .loader(this)
                     .baseUrl(Constants.MINE_API)
                     .url(Constants.FEEDBACK)
-                    .bodyType(3, BaseBean.class)
+                    .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                     .paramsJson(new Gson().toJson(bean))
                     .build()
                     .postJson(new OnResultListener<BaseBean>() {

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.bean.NullJsonBean;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
@@ -77,7 +78,7 @@ public class HelpActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl(Constants.MINE_API)
                 .url(Constants.FAQ)
-                .bodyType(3, HelpBean.class)
+                .bodyType(DataType.JSON_OBJECT, HelpBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<HelpBean>() {

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -120,7 +121,7 @@ public class MsgActivity extends BaseActivity implements OnRefreshLoadmoreListen
         HttpClient client = new HttpClient.Builder().loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineernoticeslist")
-                .bodyType(3, MsgListBean.class)
+                .bodyType(DataType.JSON_OBJECT, MsgListBean.class)
                 .paramsJson(new Gson().toJson(msgListJsonBean))
                 .build();
 
@@ -184,7 +185,7 @@ public class MsgActivity extends BaseActivity implements OnRefreshLoadmoreListen
         HttpClient client = new HttpClient.Builder().loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerdeletenotices")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(msgListJsonBean))
                 .build();
 

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -139,7 +140,7 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
         HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getmyskillslist")
-                .bodyType(3, MySkillListBean.class)
+                .bodyType(DataType.JSON_OBJECT, MySkillListBean.class)
                 .paramsJson(new Gson().toJson(integralListJsonBean))
                 .build();
 
@@ -197,7 +198,7 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
         HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/myservicestoput")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(myServicesJsonBean))
                 .build();
 

@@ -18,6 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -175,7 +176,7 @@ public class OrderPayActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerAddressdetail")
-                .bodyType(3, AddressDetailsBean.class)
+                .bodyType(DataType.JSON_OBJECT, AddressDetailsBean.class)
                 .paramsJson(new Gson().toJson(addAddressJsonBean))
                 .build()
                 .postJson(new OnResultListener<AddressDetailsBean>() {
@@ -213,7 +214,7 @@ public class OrderPayActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/exchangegoods")
-                .bodyType(3, OrderBean.class)
+                .bodyType(DataType.JSON_OBJECT, OrderBean.class)
                 .paramsJson(new Gson().toJson(exchangeGoodsJsonBean))
                 .build()
                 .postJson(new OnResultListener<OrderBean>() {
@@ -267,7 +268,7 @@ public class OrderPayActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerjifenpay")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(payJsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -118,7 +119,7 @@ public class OrderServiceDetailsActivity extends BaseActivity {
     new HttpClient.Builder()
         .baseUrl("http://203.0.113.10")
         .url("supplyanddemand/api/engineerorderservicestodetail")
-        .bodyType(3, OrderServiceDetailsBean.class)
+        .bodyType(DataType.JSON_OBJECT, OrderServiceDetailsBean.class)
         .paramsJson(new Gson().toJson(param))
         .build()
         .postJson(new OnResultListener<OrderServiceDetailsBean>() {
@@ -200,7 +201,7 @@ public class OrderServiceDetailsActivity extends BaseActivity {
     new HttpClient.Builder()
         .baseUrl("http://203.0.113.10")
         .url("supplyanddemand/api/orderservicestoconfirmengineer")
-        .bodyType(3, BaseBean.class)
+        .bodyType(DataType.JSON_OBJECT, BaseBean.class)
         .paramsJson(new Gson().toJson(param))
         .build()
         .postJson(new OnResultListener<BaseBean>() {
@@ -238,7 +239,7 @@ public class OrderServiceDetailsActivity extends BaseActivity {
     new HttpClient.Builder()
         .baseUrl("http://203.0.113.10")
         .url("supplyanddemand/api/orderservicestodeleteengineer")
-        .bodyType(3, BaseBean.class)
+        .bodyType(DataType.JSON_OBJECT, BaseBean.class)
         .paramsJson(new Gson().toJson(param))
         .build()
         .postJson(new OnResultListener<BaseBean>() {

@@ -13,6 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -128,7 +129,7 @@ public class OrderShopDetailsActivity extends BaseActivity {
         HttpClient build = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/myordergoodsdetail")
-                .bodyType(3, OrderShopDetailsBean.class)
+                .bodyType(DataType.JSON_OBJECT, OrderShopDetailsBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build();
         build.postJson(new OnResultListener<OrderShopDetailsBean>() {
@@ -209,7 +210,7 @@ public class OrderShopDetailsActivity extends BaseActivity {
         HttpClient build = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/ordergoodsconfirm")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build();
         build.postJson(new OnResultListener<BaseBean>() {
@@ -245,7 +246,7 @@ public class OrderShopDetailsActivity extends BaseActivity {
         HttpClient build = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/ordergoodsdelete")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build();
         build.postJson(new OnResultListener<BaseBean>() {

@@ -17,6 +17,7 @@ import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.bean.UidJsonBean;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -146,7 +147,7 @@ public class QiandaoActivity extends BaseActivity {
         HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getimages")
-                .bodyType(3, ImageBean.class)
+                .bodyType(DataType.JSON_OBJECT, ImageBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build();
         client.postJson(new OnResultListener<ImageBean>() {
@@ -189,7 +190,7 @@ public class QiandaoActivity extends BaseActivity {
         HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getclockinmonth")
-                .bodyType(3, QiandaoListBean.class)
+                .bodyType(DataType.JSON_OBJECT, QiandaoListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build();
         client.postJson(new OnResultListener<QiandaoListBean>() {
@@ -234,7 +235,7 @@ public class QiandaoActivity extends BaseActivity {
         HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/addclock")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build();
         client.postJson(new OnResultListener<BaseBean>() {

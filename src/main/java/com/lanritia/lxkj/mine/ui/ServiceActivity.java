@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.ViewManager;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -115,7 +116,7 @@ public class ServiceActivity extends BaseActivity implements OnRefreshLoadmoreLi
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getmyservicesto")
-                .bodyType(3, ServicesListBean.class)
+                .bodyType(DataType.JSON_OBJECT, ServicesListBean.class)
                 .paramsJson(new Gson().toJson(integralListJsonBean))
                 .build()
                 .postJson(new OnResultListener<ServicesListBean>() {

@@ -15,6 +15,7 @@ import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.UserInfoEntity;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.bean.UidJsonBean;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -87,7 +88,7 @@ public class SetPayPwdActivity extends BaseActivity {
                     .loader(this)
                     .baseUrl(Constants.MINE_API)
                     .url(isReset() ? Constants.EDITPAYPASSWORD : Constants.ADDPAYPASSWORD)
-                    .bodyType(3, BaseBean.class)
+                    .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                     .paramsJson(new Gson().toJson(bean))
                     .build()
                     .postJson(new OnResultListener<BaseBean>() {
@@ -118,7 +119,7 @@ public class SetPayPwdActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl(Constants.MINE_API)
                 .url("supplyanddemand/api/engineeruserinfo")
-                .bodyType(3, UserInfoEntity.class)
+                .bodyType(DataType.JSON_OBJECT, UserInfoEntity.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<UserInfoEntity>() {

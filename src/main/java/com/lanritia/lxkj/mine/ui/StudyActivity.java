@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.ViewManager;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
@@ -74,7 +75,7 @@ public class StudyActivity extends BaseActivity implements OnRefreshLoadmoreList
         new HttpClient.Builder()
                 .baseUrl(Constants.MINE_API)
                 .url(Constants.STUDYLIST)
-                .bodyType(3, StudyListBean.class)
+                .bodyType(DataType.JSON_OBJECT, StudyListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<StudyListBean>() {

@@ -14,6 +14,7 @@ import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.bean.SmsJsonBean;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -148,7 +149,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.1")
                 .url("supplyanddemand/api/getValidateCode")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -187,7 +188,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.1")
                 .url("supplyanddemand/api/updatePhone")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.lanritia.lxkj.common.base.BaseLazyFragment;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -74,7 +75,7 @@ public class CashRecordFragment extends BaseLazyFragment implements OnRefreshLoa
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.1")
                 .url("supplyanddemand/api/withdrawalengineerlist")
-                .bodyType(3, CashRecordBean.class)
+                .bodyType(DataType.JSON_OBJECT, CashRecordBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<CashRecordBean>() {

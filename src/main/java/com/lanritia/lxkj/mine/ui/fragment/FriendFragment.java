@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.lanritia.lxkj.common.base.BaseLazyFragment;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -76,7 +77,7 @@ public class FriendFragment extends BaseLazyFragment implements OnRefreshLoadmor
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.1")
                 .url("supplyanddemand/api/teamList")
-                .bodyType(3, TeamListBean.class)
+                .bodyType(DataType.JSON_OBJECT, TeamListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<TeamListBean>() {

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.lanritia.lxkj.common.base.BaseLazyFragment;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -100,7 +101,7 @@ public class IntegralFragment extends BaseLazyFragment implements OnRefreshLoadm
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerintegrallist")
-                .bodyType(3, IntegralListBean.class)
+                .bodyType(DataType.JSON_OBJECT, IntegralListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<IntegralListBean>() {

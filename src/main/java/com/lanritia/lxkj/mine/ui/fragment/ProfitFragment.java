@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.lanritia.lxkj.common.base.BaseLazyFragment;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -111,7 +112,7 @@ public class ProfitFragment extends BaseLazyFragment implements OnRefreshLoadmor
         final int requestPage = page;
         new HttpClient.Builder().baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineermoneylist")
-                .bodyType(3, ProfitListBean.class)
+                .bodyType(DataType.JSON_OBJECT, ProfitListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<ProfitListBean>() {

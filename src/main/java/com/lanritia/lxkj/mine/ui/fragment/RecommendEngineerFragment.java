@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.lanritia.lxkj.common.base.BaseLazyFragment;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -105,7 +106,7 @@ public class RecommendEngineerFragment extends BaseLazyFragment implements OnRef
         jsonBean.setPageCount("10");
         new HttpClient.Builder().baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerengineerlist")
-                .bodyType(3, RecommendEngineerListBean.class)
+                .bodyType(DataType.JSON_OBJECT, RecommendEngineerListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<RecommendEngineerListBean>() {
