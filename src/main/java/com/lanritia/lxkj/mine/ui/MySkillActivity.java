@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -55,7 +56,7 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
 
     private List<String> navigationList = new ArrayList<>();
 
-    private List<MySkillListBean.DataListBean> serviceLists = new ArrayList<>();
+    private List<MySkillListBean.DataListBean> mySkillLists = new ArrayList<>();
     private int page = 1;
     private Boolean isUpdate = true;
 
@@ -75,13 +76,13 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
         rvRecycle.setNestedScrollingEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rvRecycle.setLayoutManager(manager);
-        mySkillAdapter = new MySkillAdapter(R.layout.item_myskill_mine, serviceLists);
+        mySkillAdapter = new MySkillAdapter(R.layout.item_myskill_mine, mySkillLists);
         mySkillAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //详情
                 ARouter.getInstance().build("/main/skill/detail")
-                        .withString("skillId", serviceLists.get(position).getSkillsid())
+                        .withString("skillId", mySkillLists.get(position).getSkillsid())
                         .withBoolean("isMine", true)
                         .navigation();
             }
@@ -98,19 +99,19 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
                                 case 0:
                                     //学习记录
                                     startActivity(new Intent(MySkillActivity.this, StudyActivity.class)
-                                            .putExtra("skillsId", serviceLists.get(position).getSkillsid()));
+                                            .putExtra("skillsId", mySkillLists.get(position).getSkillsid()));
                                     break;
 
                                 case 1:
                                     //编辑
                                     ARouter.getInstance().build("/main/skill/edit")
-                                            .withString("skillId", serviceLists.get(position).getSkillsid())
+                                            .withString("skillId", mySkillLists.get(position).getSkillsid())
                                             .navigation();
                                     break;
 
                                 case 2:
                                     //删除
-                                    delMySkill(serviceLists.get(position).getSkillsid());
+                                    delMySkill(mySkillLists.get(position).getSkillsid());
                                     break;
                             }
                         }
@@ -139,7 +140,7 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
         HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getmyskillslist")
-                .bodyType(3, MySkillListBean.class)
+                .bodyType(DataType.JSON_OBJECT, MySkillListBean.class)
                 .paramsJson(new Gson().toJson(integralListJsonBean))
                 .build();
 
@@ -150,7 +151,7 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
                     if (data.getResult() != null) {
                         if (page == 1) {
                             if (data.getDataList().size() == 0) {
-                                serviceLists.clear();
+                                mySkillLists.clear();
                                 mySkillAdapter.notifyDataSetChanged();
                                 rlNull.setVisibility(View.VISIBLE);
                                 return;
@@ -159,10 +160,10 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
                         rlNull.setVisibility(View.GONE);
 
                         if (page == 1) {
-                            serviceLists.clear();
+                            mySkillLists.clear();
                         }
                         for (int i = 0; i < data.getDataList().size(); i++) {
-                            serviceLists.add(data.getDataList().get(i));
+                            mySkillLists.add(data.getDataList().get(i));
                         }
 
                         mySkillAdapter.notifyDataSetChanged();
@@ -197,7 +198,7 @@ public class MySkillActivity extends BaseActivity implements OnRefreshLoadmoreLi
         HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/myservicestoput")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(myServicesJsonBean))
                 .build();
 

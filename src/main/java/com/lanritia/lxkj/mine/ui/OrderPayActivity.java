@@ -18,6 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.GlobalInfo;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
@@ -41,7 +42,7 @@ public class OrderPayActivity extends BaseActivity {
     TextView titleText;
 
     @BindView(R2.id.rl_address0)
-    RelativeLayout rlAddress0;
+    RelativeLayout rlNoAddress;
     @BindView(R2.id.rl_address)
     RelativeLayout rlAddress;
     @BindView(R2.id.tv_name)
@@ -95,11 +96,11 @@ public class OrderPayActivity extends BaseActivity {
 
         addressId = GlobalInfo.getAddressid();
         if (!"".equals(GlobalInfo.getAddressid())){
-            rlAddress0.setVisibility(View.GONE);
+            rlNoAddress.setVisibility(View.GONE);
             rlAddress.setVisibility(View.VISIBLE);
             getAddress();
         }else {
-            rlAddress0.setVisibility(View.VISIBLE);
+            rlNoAddress.setVisibility(View.VISIBLE);
             rlAddress.setVisibility(View.GONE);
         }
 
@@ -162,7 +163,7 @@ public class OrderPayActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == 2) {
             addressId = data.getStringExtra("addressId");
-            rlAddress0.setVisibility(View.GONE);
+            rlNoAddress.setVisibility(View.GONE);
             rlAddress.setVisibility(View.VISIBLE);
             getAddress();
         }
@@ -175,7 +176,7 @@ public class OrderPayActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerAddressdetail")
-                .bodyType(3, AddressDetailsBean.class)
+                .bodyType(DataType.JSON_OBJECT, AddressDetailsBean.class)
                 .paramsJson(new Gson().toJson(addAddressJsonBean))
                 .build()
                 .postJson(new OnResultListener<AddressDetailsBean>() {
@@ -213,7 +214,7 @@ public class OrderPayActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/exchangegoods")
-                .bodyType(3, OrderBean.class)
+                .bodyType(DataType.JSON_OBJECT, OrderBean.class)
                 .paramsJson(new Gson().toJson(exchangeGoodsJsonBean))
                 .build()
                 .postJson(new OnResultListener<OrderBean>() {
@@ -267,7 +268,7 @@ public class OrderPayActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerjifenpay")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(payJsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
