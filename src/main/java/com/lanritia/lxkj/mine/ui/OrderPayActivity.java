@@ -225,7 +225,7 @@ public class OrderPayActivity extends BaseActivity {
                                 ARouter.getInstance()
                                         .build("/main/pay")
                                         .withString("orderNum", result.getOrdernum())
-                                        .withString("orderMoney", "" + String.valueOf(price))
+                                        .withString("orderMoney", String.valueOf(price))
                                         .navigation();
                                 ViewManager.getInstance().finishActivity();
                             } else if (Double.parseDouble(goodsPrice1) == 0) {
