@@ -15,7 +15,7 @@ import com.lanritia.lxkj.common.view.PayPwdDialog;
 import com.lanritia.lxkj.login.ui.ResetActivity;
 import com.lanritia.lxkj.main.ui.activity.MainActivity;
 import com.lanritia.lxkj.main.ui.activity.PayActivity;
-import com.lanritia.lxkj.main.ui.activity.ProductDetailsActivity0;
+import com.lanritia.lxkj.main.ui.activity.ProductDetailsActivity;
 import com.lanritia.lxkj.main.ui.activity.ShopActivity;
 import com.lanritia.lxkj.mine.ui.AddressListActivity;
 import com.lanritia.lxkj.mine.ui.OrderPayActivity;
@@ -103,7 +103,7 @@ public class ShopTest extends AppTest {
         assertEquals("200积分", ((TextView) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_shop_price)).getText().toString());
 
         click(goods.findViewHolderForAdapterPosition(1).itemView);
-        ProductDetailsActivity0 details = next(ProductDetailsActivity0.class);
+        ProductDetailsActivity details = next(ProductDetailsActivity.class);
         waitFor(() -> "工具箱".equals(text(details, R.id.tv_name)));
         assertEquals("￥99.50+300积分", text(details, R.id.tv_price));
         click(details.findViewById(R.id.tv_exchange));

@@ -71,7 +71,7 @@ public class ShopActivity extends BaseActivity implements OnRefreshLoadmoreListe
         productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(ShopActivity.this, ProductDetailsActivity0.class)
+                startActivity(new Intent(ShopActivity.this, ProductDetailsActivity.class)
                         .putExtra("productId", productList.get(position).getGoodsid()));
             }
         });

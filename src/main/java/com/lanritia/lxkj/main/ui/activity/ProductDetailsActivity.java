@@ -25,7 +25,7 @@ import butterknife.OnClick;
  * 商品详情 of the points shop (extra "productId"); exchanging opens the order confirmation
  * (/mine/order/pay) with the goods.
  */
-public class ProductDetailsActivity0 extends BaseActivity {
+public class ProductDetailsActivity extends BaseActivity {
     @BindView(R.id.title_text)
     TextView titleText;
     @BindView(R.id.iv_product)
@@ -87,7 +87,7 @@ public class ProductDetailsActivity0 extends BaseActivity {
                             return;
                         }
                         goods = result.getDataobject();
-                        Glide.with(ProductDetailsActivity0.this)
+                        Glide.with(ProductDetailsActivity.this)
                                 .load(goods.getGoodsimage())
                                 .apply(new RequestOptions().error(R.mipmap.ic_placeholder0))
                                 .into(ivProduct);

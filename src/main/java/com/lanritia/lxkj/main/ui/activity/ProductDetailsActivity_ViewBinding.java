@@ -12,20 +12,20 @@ import butterknife.internal.Utils;
 
 import com.lanritia.lxkj.main.R;
 
-public class ProductDetailsActivity0_ViewBinding implements Unbinder {
-  private ProductDetailsActivity0 target;
+public class ProductDetailsActivity_ViewBinding implements Unbinder {
+  private ProductDetailsActivity target;
 
   private View viewLlBack;
 
   private View viewTvExchange;
 
   @UiThread
-  public ProductDetailsActivity0_ViewBinding(ProductDetailsActivity0 target) {
+  public ProductDetailsActivity_ViewBinding(ProductDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public ProductDetailsActivity0_ViewBinding(final ProductDetailsActivity0 target, View source) {
+  public ProductDetailsActivity_ViewBinding(final ProductDetailsActivity target, View source) {
     this.target = target;
 
     View view;
@@ -56,7 +56,7 @@ public class ProductDetailsActivity0_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ProductDetailsActivity0 target = this.target;
+    ProductDetailsActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
