@@ -95,7 +95,7 @@ public class ReleaseServiceActivity extends BaseActivity {
 
     private String inid = "";
     private ArrayList<String> timeList = new ArrayList<>();
-    private ArrayList<String> intustryList0 = new ArrayList<>();
+    private ArrayList<String> intustryNameList = new ArrayList<>();
     private ArrayList<IndustrysListBean.DataListBean> intustryList = new ArrayList<>();
 
     private String serviceId = "";
@@ -288,7 +288,7 @@ public class ReleaseServiceActivity extends BaseActivity {
                 if ("0".equals(bean.getResult())) {
                     for (int i = 0; i < bean.getDataList().size(); i++) {
                         intustryList.add(bean.getDataList().get(i));
-                        intustryList0.add(bean.getDataList().get(i).getName());
+                        intustryNameList.add(bean.getDataList().get(i).getName());
                     }
                 } else {
                     ToastUtils.showShortToast(bean.getResultNote());
@@ -413,7 +413,7 @@ public class ReleaseServiceActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 inid = intustryList.get(options1).getInid();
-                tvIndustry.setText(intustryList0.get(options1));
+                tvIndustry.setText(intustryNameList.get(options1));
             }
         }).setTitleText("所在行业")
                 .setDividerColor(getResources().getColor(R.color.app_color))
@@ -422,7 +422,7 @@ public class ReleaseServiceActivity extends BaseActivity {
                 .setTextColorCenter(getResources().getColor(R.color.app_color))
                 .setContentTextSize(20)
                 .build();
-        pvCustomOptions.setPicker(intustryList0);
+        pvCustomOptions.setPicker(intustryNameList);
         pvCustomOptions.show();
     }
 

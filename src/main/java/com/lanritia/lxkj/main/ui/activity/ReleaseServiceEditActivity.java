@@ -96,7 +96,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
     private static final int REQUEST_IMAGE = 2;
     private String inid = "";
     private ArrayList<String> timeList = new ArrayList<>();
-    private ArrayList<String> intustryList0 = new ArrayList<>();
+    private ArrayList<String> intustryNameList = new ArrayList<>();
     private ArrayList<IndustrysListBean.DataListBean> intustryList = new ArrayList<>();
     private String serviceId = "";
     private String servicesname = "";//	服务名称
@@ -289,7 +289,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 if ("0".equals(bean.getResult())) {
                     for (int i = 0; i < bean.getDataList().size(); i++) {
                         intustryList.add(bean.getDataList().get(i));
-                        intustryList0.add(bean.getDataList().get(i).getName());
+                        intustryNameList.add(bean.getDataList().get(i).getName());
                     }
                 } else {
                     //失败，解析错误信息
@@ -477,7 +477,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 inid = intustryList.get(options1).getInid();
-                tvIndustry.setText(intustryList0.get(options1));
+                tvIndustry.setText(intustryNameList.get(options1));
             }
         })
                 .setTitleText("所在行业")
@@ -487,7 +487,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 .setTextColorCenter(getResources().getColor(R.color.app_color))
                 .setContentTextSize(20)
                 .build();
-        pvOptions.setPicker(intustryList0);
+        pvOptions.setPicker(intustryNameList);
         pvOptions.show();
     }
 
