@@ -80,13 +80,13 @@ public class ReleaseServiceActivity extends BaseActivity {
 
     private ImageEvaluateAdapter imageEvaluateAdapter;
     private ArrayList<String> mSelectPath = new ArrayList<>();//已选择图片集合
-    private ArrayList<String> mSelectPath2 = new ArrayList<>();//用于显示数据集合
+    private ArrayList<String> mShowPath = new ArrayList<>();//用于显示数据集合
     private List<String> url = new ArrayList<>();//需要上传集合
 
     private List<File> files1 = new ArrayList<>();
     private ImageEvaluateAdapter imageEvaluateAdapter2;
     private ArrayList<String> mSelectPath1 = new ArrayList<>();//已选择图片集合
-    private ArrayList<String> mSelectPath12 = new ArrayList<>();//用于显示数据集合
+    private ArrayList<String> mShowPath1 = new ArrayList<>();//用于显示数据集合
     private List<String> url2 = new ArrayList<>();//需要上传集合
 
     private int typePhoto = 0;//1表示轮播图，2表示详情页
@@ -110,18 +110,18 @@ public class ReleaseServiceActivity extends BaseActivity {
     protected void initView() {
         titleText.setText("服务发布");
 
-        mSelectPath2.add("add");
-        mSelectPath12.add("add");
+        mShowPath.add("add");
+        mShowPath1.add("add");
 
         GridLayoutManager manager = new GridLayoutManager(ReleaseServiceActivity.this, 5);//创建布局管理
         rvBanner.setLayoutManager(manager);
-        imageEvaluateAdapter = new ImageEvaluateAdapter(R.layout.item_add_image, mSelectPath2);
+        imageEvaluateAdapter = new ImageEvaluateAdapter(R.layout.item_add_image, mShowPath);
         imageEvaluateAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 if (id == R.id.iv_img) {
-                    if (mSelectPath2.get(position).equals("add")) {
+                    if (mShowPath.get(position).equals("add")) {
                         typePhoto = 1;
                         pickImage();
                     } else {
@@ -133,7 +133,7 @@ public class ReleaseServiceActivity extends BaseActivity {
                     }
                 } else if (id == R.id.iv_del) {
                     mSelectPath.remove(position);
-                    mSelectPath2.remove(position);
+                    mShowPath.remove(position);
                     if (files.size() > position) {
                         files.remove(position);
                     }
@@ -141,8 +141,8 @@ public class ReleaseServiceActivity extends BaseActivity {
                         url.remove(position);
                     }
 
-                    if (!mSelectPath2.get(mSelectPath2.size() - 1).equals("add")) {
-                        mSelectPath2.add("add");
+                    if (!mShowPath.get(mShowPath.size() - 1).equals("add")) {
+                        mShowPath.add("add");
                     }
                     imageEvaluateAdapter.notifyDataSetChanged();
                 }
@@ -153,13 +153,13 @@ public class ReleaseServiceActivity extends BaseActivity {
         GridLayoutManager manager1 = new GridLayoutManager(ReleaseServiceActivity.this, 4);//创建布局管理
         rvDetail.setLayoutManager(manager1);
 
-        imageEvaluateAdapter2 = new ImageEvaluateAdapter(R.layout.item_add_image, mSelectPath12);
+        imageEvaluateAdapter2 = new ImageEvaluateAdapter(R.layout.item_add_image, mShowPath1);
         imageEvaluateAdapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 if (id == R.id.iv_img) {
-                    if (mSelectPath12.get(position).equals("add")) {
+                    if (mShowPath1.get(position).equals("add")) {
                         typePhoto = 2;
                         pickImage();
                     } else {
@@ -171,7 +171,7 @@ public class ReleaseServiceActivity extends BaseActivity {
                     }
                 } else if (id == R.id.iv_del) {
                     mSelectPath1.remove(position);
-                    mSelectPath12.remove(position);
+                    mShowPath1.remove(position);
                     if (files1.size() > position) {
                         files1.remove(position);
                     }
@@ -179,8 +179,8 @@ public class ReleaseServiceActivity extends BaseActivity {
                         url2.remove(position);
                     }
 
-                    if (!mSelectPath12.get(mSelectPath12.size() - 1).equals("add")) {
-                        mSelectPath12.add("add");
+                    if (!mShowPath1.get(mShowPath1.size() - 1).equals("add")) {
+                        mShowPath1.add("add");
                     }
                     imageEvaluateAdapter2.notifyDataSetChanged();
                 }
@@ -489,10 +489,10 @@ public class ReleaseServiceActivity extends BaseActivity {
             if (requestCode == REQUEST_IMAGE && typePhoto == 1) {
                 // 获取返回的图片列表
                 mSelectPath = data.getStringArrayListExtra("select_result");
-                mSelectPath2.clear();
-                mSelectPath2.addAll(mSelectPath);
-                if (mSelectPath2.size() < 5) {
-                    mSelectPath2.add("add");
+                mShowPath.clear();
+                mShowPath.addAll(mSelectPath);
+                if (mShowPath.size() < 5) {
+                    mShowPath.add("add");
                 }
                 imageEvaluateAdapter.notifyDataSetChanged();
 
@@ -508,10 +508,10 @@ public class ReleaseServiceActivity extends BaseActivity {
             } else if (requestCode == REQUEST_IMAGE && typePhoto == 2) {
                 // 获取返回的图片列表
                 mSelectPath1 = data.getStringArrayListExtra("select_result");
-                mSelectPath12.clear();
-                mSelectPath12.addAll(mSelectPath1);
-                if (mSelectPath12.size() < 5) {
-                    mSelectPath12.add("add");
+                mShowPath1.clear();
+                mShowPath1.addAll(mSelectPath1);
+                if (mShowPath1.size() < 5) {
+                    mShowPath1.add("add");
                 }
                 imageEvaluateAdapter2.notifyDataSetChanged();
 

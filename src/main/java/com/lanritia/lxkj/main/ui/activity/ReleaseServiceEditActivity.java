@@ -80,14 +80,14 @@ public class ReleaseServiceEditActivity extends BaseActivity {
     TextView tvRelease;
     private List<File> files = new ArrayList<>();
     private ArrayList<String> mSelectPath = new ArrayList<>();
-    private ArrayList<String> mSelectPath2 = new ArrayList<>();
+    private ArrayList<String> mShowPath = new ArrayList<>();
     private ImageEvaluateAdapter imageEvaluateAdapter;
     //上传后的图片地址
     private List<String> url = new ArrayList<>();
 
     private List<File> files1 = new ArrayList<>();
     private ArrayList<String> mSelectPath1 = new ArrayList<>();
-    private ArrayList<String> mSelectPath12 = new ArrayList<>();
+    private ArrayList<String> mShowPath1 = new ArrayList<>();
     private ImageEvaluateAdapter imageEvaluateAdapter2;
     private List<String> url2 = new ArrayList<>();
     private int typePhoto = 0;//选择图片类型1：轮播图片，2：详情图片
@@ -119,18 +119,18 @@ public class ReleaseServiceEditActivity extends BaseActivity {
         //轮播图片
         GridLayoutManager layoutManager6 = new GridLayoutManager(this, 5);
         rvBanner.setLayoutManager(layoutManager6);
-        imageEvaluateAdapter = new ImageEvaluateAdapter(R.layout.item_add_image, mSelectPath2);
+        imageEvaluateAdapter = new ImageEvaluateAdapter(R.layout.item_add_image, mShowPath);
         imageEvaluateAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
                 if (viewId == R.id.iv_img) {
-                    if (mSelectPath2.get(position).equals("add")) {
+                    if (mShowPath.get(position).equals("add")) {
                         typePhoto = 1;
                         pickImage();
                     } else {
                         BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(ReleaseServiceEditActivity.this).saveImgDir(null);
-                        ArrayList<String> photos = new ArrayList<>(mSelectPath2);
+                        ArrayList<String> photos = new ArrayList<>(mShowPath);
                         photos.remove("add");
                         photoPreviewIntentBuilder
                                 .previewPhotos(photos) // 当前预览的图片路径集合
@@ -141,15 +141,15 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                     if (mSelectPath.size() > position) {
                         mSelectPath.remove(position);
                     }
-                    mSelectPath2.remove(position);
+                    mShowPath.remove(position);
                     if (files.size() > position) {
                         files.remove(position);
                     }
                     if (url.size() > position) {
                         url.remove(position);
                     }
-                    if (!mSelectPath2.get(mSelectPath2.size() - 1).equals("add")) {
-                        mSelectPath2.add("add");
+                    if (!mShowPath.get(mShowPath.size() - 1).equals("add")) {
+                        mShowPath.add("add");
                     }
                     imageEvaluateAdapter.notifyDataSetChanged();
                 }
@@ -159,18 +159,18 @@ public class ReleaseServiceEditActivity extends BaseActivity {
         //详情图片
         GridLayoutManager layoutManager = new GridLayoutManager(this, 5);
         rvDetail.setLayoutManager(layoutManager);
-        imageEvaluateAdapter2 = new ImageEvaluateAdapter(R.layout.item_add_image, mSelectPath12);
+        imageEvaluateAdapter2 = new ImageEvaluateAdapter(R.layout.item_add_image, mShowPath1);
         imageEvaluateAdapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
                 if (viewId == R.id.iv_img) {
-                    if (mSelectPath12.get(position).equals("add")) {
+                    if (mShowPath1.get(position).equals("add")) {
                         typePhoto = 2;
                         pickImage();
                     } else {
                         BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(ReleaseServiceEditActivity.this).saveImgDir(null);
-                        ArrayList<String> photos = new ArrayList<>(mSelectPath12);
+                        ArrayList<String> photos = new ArrayList<>(mShowPath1);
                         photos.remove("add");
                         photoPreviewIntentBuilder
                                 .previewPhotos(photos) // 当前预览的图片路径集合
@@ -181,15 +181,15 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                     if (mSelectPath1.size() > position) {
                         mSelectPath1.remove(position);
                     }
-                    mSelectPath12.remove(position);
+                    mShowPath1.remove(position);
                     if (files1.size() > position) {
                         files1.remove(position);
                     }
                     if (url2.size() > position) {
                         url2.remove(position);
                     }
-                    if (!mSelectPath12.get(mSelectPath12.size() - 1).equals("add")) {
-                        mSelectPath12.add("add");
+                    if (!mShowPath1.get(mShowPath1.size() - 1).equals("add")) {
+                        mShowPath1.add("add");
                     }
                     imageEvaluateAdapter2.notifyDataSetChanged();
                 }
@@ -327,17 +327,17 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 //code 0 成功 1失败
                 if ("0".equals(bean.getResult())) {
                     //轮播图片
-                    mSelectPath2.addAll(bean.getDataobject().getBannerimages());
+                    mShowPath.addAll(bean.getDataobject().getBannerimages());
                     url.addAll(bean.getDataobject().getBannerimages());
-                    if (mSelectPath2.size() < 5) {
-                        mSelectPath2.add("add");
+                    if (mShowPath.size() < 5) {
+                        mShowPath.add("add");
                     }
                     imageEvaluateAdapter.notifyDataSetChanged();
                     //详情图片
-                    mSelectPath12.addAll(bean.getDataobject().getDetailimages());
+                    mShowPath1.addAll(bean.getDataobject().getDetailimages());
                     url2.addAll(bean.getDataobject().getDetailimages());
-                    if (mSelectPath12.size() < 5) {
-                        mSelectPath12.add("add");
+                    if (mShowPath1.size() < 5) {
+                        mShowPath1.add("add");
                     }
                     imageEvaluateAdapter2.notifyDataSetChanged();
 
@@ -558,10 +558,10 @@ public class ReleaseServiceEditActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_IMAGE && typePhoto == 1) {
                 mSelectPath = data.getStringArrayListExtra("select_result");
-                mSelectPath2.clear();
-                mSelectPath2.addAll(mSelectPath);
-                if (mSelectPath2.size() < 5) {
-                    mSelectPath2.add("add");
+                mShowPath.clear();
+                mShowPath.addAll(mSelectPath);
+                if (mShowPath.size() < 5) {
+                    mShowPath.add("add");
                 }
                 imageEvaluateAdapter.notifyDataSetChanged();
                 files.clear();
@@ -574,10 +574,10 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 updateHeadImg(files);
             } else if (requestCode == REQUEST_IMAGE && typePhoto == 2) {
                 mSelectPath1 = data.getStringArrayListExtra("select_result");
-                mSelectPath12.clear();
-                mSelectPath12.addAll(mSelectPath1);
-                if (mSelectPath12.size() < 5) {
-                    mSelectPath12.add("add");
+                mShowPath1.clear();
+                mShowPath1.addAll(mSelectPath1);
+                if (mShowPath1.size() < 5) {
+                    mShowPath1.add("add");
                 }
                 imageEvaluateAdapter2.notifyDataSetChanged();
                 files1.clear();
