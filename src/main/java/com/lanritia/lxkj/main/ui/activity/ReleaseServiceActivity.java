@@ -360,7 +360,7 @@ public class ReleaseServiceActivity extends BaseActivity {
     /**
      * 上传图片
      */
-    private void updateHeadImg(List<File> files) {
+    private void uploadImages(List<File> files) {
         final int photoType = typePhoto;
         String[] keys = new String[files.size()];
         File[] values = new File[files.size()];
@@ -431,9 +431,9 @@ public class ReleaseServiceActivity extends BaseActivity {
      */
     private void pickImage() {
         if (Build.VERSION.SDK_INT >= 23) {
-            int checkCallPhonePermission = checkSelfPermission(Manifest.permission.CAMERA);
+            int checkCameraPermission = checkSelfPermission(Manifest.permission.CAMERA);
             int checkStoragePermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED || checkStoragePermission != PackageManager.PERMISSION_GRANTED) {
+            if (checkCameraPermission != PackageManager.PERMISSION_GRANTED || checkStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 getPermission(this);
             } else {
                 getImage();
@@ -504,7 +504,7 @@ public class ReleaseServiceActivity extends BaseActivity {
                         files.add(file);
                     }
                 }
-                updateHeadImg(files);
+                uploadImages(files);
             } else if (requestCode == REQUEST_IMAGE && typePhoto == 2) {
                 // 获取返回的图片列表
                 mSelectPath1 = data.getStringArrayListExtra("select_result");
@@ -523,7 +523,7 @@ public class ReleaseServiceActivity extends BaseActivity {
                         files1.add(file);
                     }
                 }
-                updateHeadImg(files1);
+                uploadImages(files1);
             }
         } else if (resultCode == 1 && requestCode == REQUEST_IMAGE) {
             cid = data.getStringExtra("cid");

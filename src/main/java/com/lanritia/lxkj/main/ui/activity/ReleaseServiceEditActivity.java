@@ -117,8 +117,8 @@ public class ReleaseServiceEditActivity extends BaseActivity {
         serviceId = getIntent().getStringExtra("serviceId");
 
         //轮播图片
-        GridLayoutManager layoutManager6 = new GridLayoutManager(this, 5);
-        rvBanner.setLayoutManager(layoutManager6);
+        GridLayoutManager bannerLayoutManager = new GridLayoutManager(this, 5);
+        rvBanner.setLayoutManager(bannerLayoutManager);
         imageEvaluateAdapter = new ImageEvaluateAdapter(R.layout.item_add_image, mShowPath);
         imageEvaluateAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -424,12 +424,12 @@ public class ReleaseServiceEditActivity extends BaseActivity {
      *
      * @param list
      */
-    private void updateHeadImg(List<File> list) {
+    private void uploadImages(List<File> list) {
         final int photoType = typePhoto;
-        String[] file1 = new String[list.size()]; //文件名字--->参数名字
+        String[] keys = new String[list.size()]; //文件名字--->参数名字
         File[] files = new File[list.size()]; //参数的文件类型
         for (int i = 0; i < list.size(); i++) {
-            file1[i] = "file";
+            keys[i] = "file";
             files[i] = list.get(i);
         }
         HashMap<String, String> map = new HashMap<>();
@@ -437,7 +437,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/uploadmanyFile")
                 .bodyType(3, UploadFilesBean.class)//设置返回数据解析的时候用到的字段
-                .paramsFile(RetrofitTools.builder(map, file1, files).build())
+                .paramsFile(RetrofitTools.builder(map, keys, files).build())
                 .build().post2(new OnResultListener<UploadFilesBean>() {
             @Override
             public void onSuccess(UploadFilesBean bean) {
@@ -567,11 +567,11 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 files.clear();
                 if (mSelectPath != null && mSelectPath.size() > 0) {
                     for (int i = 0; i < mSelectPath.size(); i++) {
-                        File file1 = new File(mSelectPath.get(i));
-                        files.add(file1);
+                        File file = new File(mSelectPath.get(i));
+                        files.add(file);
                     }
                 }
-                updateHeadImg(files);
+                uploadImages(files);
             } else if (requestCode == REQUEST_IMAGE && typePhoto == 2) {
                 mSelectPath1 = data.getStringArrayListExtra("select_result");
                 mShowPath1.clear();
@@ -583,11 +583,11 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 files1.clear();
                 if (mSelectPath1 != null && mSelectPath1.size() > 0) {
                     for (int i = 0; i < mSelectPath1.size(); i++) {
-                        File file1 = new File(mSelectPath1.get(i));
-                        files1.add(file1);
+                        File file = new File(mSelectPath1.get(i));
+                        files1.add(file);
                     }
                 }
-                updateHeadImg(files1);
+                uploadImages(files1);
             }
         }
 
