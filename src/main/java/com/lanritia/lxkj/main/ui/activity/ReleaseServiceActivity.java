@@ -430,7 +430,7 @@ public class ReleaseServiceActivity extends BaseActivity {
      * 选择图片
      */
     private void pickImage() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCameraPermission = checkSelfPermission(Manifest.permission.CAMERA);
             int checkStoragePermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             if (checkCameraPermission != PackageManager.PERMISSION_GRANTED || checkStoragePermission != PackageManager.PERMISSION_GRANTED) {

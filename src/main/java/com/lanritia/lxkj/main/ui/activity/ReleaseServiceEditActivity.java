@@ -3,6 +3,7 @@ package com.lanritia.lxkj.main.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -495,8 +496,8 @@ public class ReleaseServiceEditActivity extends BaseActivity {
     private void pickImage() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //6.0动态权限
-            if (checkSelfPermission(Manifest.permission.CAMERA) != -1 &&
-                    checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != -1
+            if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED &&
+                    checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED
             ) {
                 getImage();
             } else {
