@@ -237,7 +237,7 @@ public class HallFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         });
     }
 
-    private void getShopList() {
+    private void getHallList() {
         HallListJsonBean jsonBean = new HallListJsonBean();
         jsonBean.setUid(GlobalInfo.getUserId());
         jsonBean.setLatitude(SPUtils.getInstance("location").getString("lat"));
@@ -356,7 +356,7 @@ public class HallFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         if (isUpdate) {
-            getShopList();
+            getHallList();
         }
         refreshLayout.finishLoadmore();
     }
@@ -366,7 +366,7 @@ public class HallFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         page = 1;
         isUpdate = true;
         getTipList();
-        getShopList();
+        getHallList();
         refreshLayout.finishRefresh();
     }
 }

@@ -83,11 +83,11 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
         rvRecycle.setAdapter(infoAdapter);
 
         // Loads the first page directly, without showing the refresh header.
-        getShopList();
+        getInfoList();
 
     }
 
-    private void getShopList() {
+    private void getInfoList() {
         InfoListJsonBean bean = new InfoListJsonBean();
         // typeid is set only for a non-empty classifyId.
         if (!"".equals(classifyId)) {
@@ -163,7 +163,7 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
     public void onLoadmore(RefreshLayout refreshLayout) {
         // Once the last page is in, load-more sends nothing.
         if (isUpdate) {
-            getShopList();
+            getInfoList();
         }
         refreshLayout.finishLoadmore();
     }
@@ -173,7 +173,7 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
         // Resetting page makes the next response replace the list instead of appending to it.
         page = 1;
         isUpdate = true;
-        getShopList();
+        getInfoList();
         refreshLayout.finishRefresh();
     }
 
