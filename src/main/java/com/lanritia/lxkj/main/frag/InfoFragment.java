@@ -129,7 +129,6 @@ public class InfoFragment extends BaseLazyFragment {
 
         @Override
         public Fragment getItem(int position) {
-            InfoItemFragment baseFragment = new InfoItemFragment();
             return InfoItemFragment.getInstance(classList.get(position).getTypeid());
         }
 

@@ -122,8 +122,7 @@ public class StudyFragment extends BaseLazyFragment {
 
         @Override
         public Fragment getItem(int position) {
-            StudyItemFragment studyItemFragment = new StudyItemFragment();
-            return studyItemFragment.getInstance(classList.get(position).getTid(),etStudy.getText().toString(),sort);
+            return StudyItemFragment.getInstance(classList.get(position).getTid(),etStudy.getText().toString(),sort);
         }
 
         @Override
