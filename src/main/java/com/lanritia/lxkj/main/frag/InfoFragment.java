@@ -70,13 +70,12 @@ public class InfoFragment extends BaseLazyFragment {
     }
 
     private void getClassList() {
-        final HttpClient client = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/informationsTypeList")
                 .bodyType(3, ClassBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
-                .build();
-        client.postJson(new OnResultListener<ClassBean>() {
+                .build().postJson(new OnResultListener<ClassBean>() {
             @Override
             public void onSuccess(ClassBean result) {
                 if ("0".equals(result.getResult())) {

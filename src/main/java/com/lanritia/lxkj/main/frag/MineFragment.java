@@ -228,14 +228,12 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
     private void getInfo(){
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setUid(GlobalInfo.getUserId());
-        HttpClient httpClient = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("http://203.0.113.1")
                 .url("supplyanddemand/api/engineeruserinfo")
                 .bodyType(3,UserInfoEntity.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
-                .build();
-
-        httpClient.postJson(new OnResultListener<UserInfoEntity>() {
+                .build().postJson(new OnResultListener<UserInfoEntity>() {
 
             @Override
             public void onSuccess(UserInfoEntity userInfoEntity) {
@@ -264,14 +262,12 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
     //获取客服电话
     private void getCustomers(){
         NullJsonBean nullJsonBean = new NullJsonBean();
-        HttpClient httpClient = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("http://203.0.113.1")
                 .url("supplyanddemand/api/getcustomers")
                 .bodyType(3,PhoneBean.class)
                 .paramsJson(new Gson().toJson(nullJsonBean))
-                .build();
-
-        httpClient.postJson(new OnResultListener<PhoneBean>() {
+                .build().postJson(new OnResultListener<PhoneBean>() {
 
             @Override
             public void onSuccess(PhoneBean phoneBean) {

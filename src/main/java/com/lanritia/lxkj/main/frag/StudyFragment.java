@@ -137,14 +137,12 @@ public class StudyFragment extends BaseLazyFragment {
     //获取分类
     private void getClassList(){
         NullJsonBean nullJsonBean = new NullJsonBean();
-        HttpClient httpClient = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("http://203.0.113.1")
                 .url("supplyanddemand/api/getskillstype")
                 .bodyType(3,SkillsClassBean.class)
                 .paramsJson(new Gson().toJson(nullJsonBean))
-                .build();
-
-        httpClient.postJson(new OnResultListener<SkillsClassBean>() {
+                .build().postJson(new OnResultListener<SkillsClassBean>() {
 
             @Override
             public void onSuccess(SkillsClassBean skillsClassBean) {

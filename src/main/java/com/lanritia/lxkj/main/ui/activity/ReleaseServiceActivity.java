@@ -238,13 +238,12 @@ public class ReleaseServiceActivity extends BaseActivity {
     private void getTitleImage() {
         TypeJsonBean bean = new TypeJsonBean();
         bean.setType("3");
-        HttpClient client = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getimages")
                 .bodyType(3, ImageBean.class)
                 .paramsJson(new Gson().toJson(bean))
-                .build();
-        client.postJson(new OnResultListener<ImageBean>() {
+                .build().postJson(new OnResultListener<ImageBean>() {
             @Override
             public void onSuccess(ImageBean bean) {
                 if ("0".equals(bean.getResult())) {
@@ -275,14 +274,13 @@ public class ReleaseServiceActivity extends BaseActivity {
      * 获取行业
      */
     private void getIntustryList() {
-        HttpClient client = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getindustrysList")
                 .bodyType(3, IndustrysListBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
-                .build();
-        client.postJson(new OnResultListener<IndustrysListBean>() {
+                .build().postJson(new OnResultListener<IndustrysListBean>() {
             @Override
             public void onSuccess(IndustrysListBean bean) {
                 if ("0".equals(bean.getResult())) {
@@ -327,14 +325,13 @@ public class ReleaseServiceActivity extends BaseActivity {
         if (!"".equals(url2)) {
             bean.setDetailimages(url2);
         }
-        HttpClient client = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/addservicesto")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
-                .build();
-        client.postJson(new OnResultListener<BaseBean>() {
+                .build().postJson(new OnResultListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 if ("0".equals(bean.getResult())) {
@@ -369,13 +366,12 @@ public class ReleaseServiceActivity extends BaseActivity {
             values[i] = files.get(i);
         }
         HashMap<String, String> map = new HashMap<>();
-        HttpClient client = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/uploadmanyFile")
                 .bodyType(3, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(map, keys, values).build())
-                .build();
-        client.post2(new OnResultListener<UploadFilesBean>() {
+                .build().post2(new OnResultListener<UploadFilesBean>() {
             @Override
             public void onSuccess(UploadFilesBean bean) {
                 if ("0".equals(bean.getResult())) {
