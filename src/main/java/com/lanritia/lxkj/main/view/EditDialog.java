@@ -237,8 +237,8 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
                     // Look up the row by adapter position, not by its index among the visible children;
                     // a row scrolled off screen has none, and shows the list's values when bound again
                     ConstraintLayout clFollow = (ConstraintLayout) rvComment.getLayoutManager().findViewByPosition(position);
-                    ImageView ivFollow = clFollow == null ? null : (ImageView) clFollow.findViewById(R.id.iv_like);
-                    TextView tvFollow = clFollow == null ? null : (TextView) clFollow.findViewById(R.id.tv_like);
+                    ImageView ivFollow = clFollow == null ? null : clFollow.findViewById(R.id.iv_like);
+                    TextView tvFollow = clFollow == null ? null : clFollow.findViewById(R.id.tv_like);
                     if ("0".equals(tIsCollect)) {
                         commentList.get(position).setIsHit("1");
                         if (ivFollow != null) {
