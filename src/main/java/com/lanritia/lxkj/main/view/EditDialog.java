@@ -149,13 +149,12 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
         jsonBean.setPageNo(page);
         jsonBean.setPageSize(10);
 
-        HttpClient client = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/videoCommentList")
                 .bodyType(3, CommentListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
-                .build();
-        client.postJson(new OnResultListener<CommentListBean>() {
+                .build().postJson(new OnResultListener<CommentListBean>() {
 
             @Override
             public void onSuccess(CommentListBean data) {
@@ -226,21 +225,20 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
         bean.setCommentId(commentList.get(position).getCommentId());
         bean.setType(type);
 
-        HttpClient client = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/hitComment")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
-                .build();
-        client.postJson(new OnResultListener<BaseBean>() {
+                .build().postJson(new OnResultListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 if ("0".equals(baseBean.getResult())) {
                     // Look up the row by adapter position, not by its index among the visible children;
                     // a row scrolled off screen has none, and shows the list's values when bound again
                     ConstraintLayout clFollow = (ConstraintLayout) rvComment.getLayoutManager().findViewByPosition(position);
-                    ImageView ivFollow = clFollow == null ? null : (ImageView) clFollow.findViewById(R.id.iv_like);
-                    TextView tvFollow = clFollow == null ? null : (TextView) clFollow.findViewById(R.id.tv_like);
+                    ImageView ivFollow = clFollow == null ? null : clFollow.findViewById(R.id.iv_like);
+                    TextView tvFollow = clFollow == null ? null : clFollow.findViewById(R.id.tv_like);
                     if ("0".equals(tIsCollect)) {
                         commentList.get(position).setIsHit("1");
                         if (ivFollow != null) {
@@ -296,13 +294,12 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
         jsonBean.setVideoId(videoId);
         jsonBean.setContent(content);
 
-        HttpClient client = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/addComment")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
-                .build();
-        client.postJson(new OnResultListener<BaseBean>() {
+                .build().postJson(new OnResultListener<BaseBean>() {
 
             @Override
             public void onSuccess(BaseBean data) {

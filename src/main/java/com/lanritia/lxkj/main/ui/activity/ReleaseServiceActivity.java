@@ -80,13 +80,13 @@ public class ReleaseServiceActivity extends BaseActivity {
 
     private ImageEvaluateAdapter imageEvaluateAdapter;
     private ArrayList<String> mSelectPath = new ArrayList<>();//已选择图片集合
-    private ArrayList<String> mSelectPath2 = new ArrayList<>();//用于显示数据集合
+    private ArrayList<String> mShowPath = new ArrayList<>();//用于显示数据集合
     private List<String> url = new ArrayList<>();//需要上传集合
 
     private List<File> files1 = new ArrayList<>();
     private ImageEvaluateAdapter imageEvaluateAdapter2;
     private ArrayList<String> mSelectPath1 = new ArrayList<>();//已选择图片集合
-    private ArrayList<String> mSelectPath12 = new ArrayList<>();//用于显示数据集合
+    private ArrayList<String> mShowPath1 = new ArrayList<>();//用于显示数据集合
     private List<String> url2 = new ArrayList<>();//需要上传集合
 
     private int typePhoto = 0;//1表示轮播图，2表示详情页
@@ -95,7 +95,7 @@ public class ReleaseServiceActivity extends BaseActivity {
 
     private String inid = "";
     private ArrayList<String> timeList = new ArrayList<>();
-    private ArrayList<String> intustryList0 = new ArrayList<>();
+    private ArrayList<String> intustryNameList = new ArrayList<>();
     private ArrayList<IndustrysListBean.DataListBean> intustryList = new ArrayList<>();
 
     private String serviceId = "";
@@ -110,18 +110,18 @@ public class ReleaseServiceActivity extends BaseActivity {
     protected void initView() {
         titleText.setText("服务发布");
 
-        mSelectPath2.add("add");
-        mSelectPath12.add("add");
+        mShowPath.add("add");
+        mShowPath1.add("add");
 
         GridLayoutManager manager = new GridLayoutManager(ReleaseServiceActivity.this, 5);//创建布局管理
         rvBanner.setLayoutManager(manager);
-        imageEvaluateAdapter = new ImageEvaluateAdapter(R.layout.item_add_image, mSelectPath2);
+        imageEvaluateAdapter = new ImageEvaluateAdapter(R.layout.item_add_image, mShowPath);
         imageEvaluateAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 if (id == R.id.iv_img) {
-                    if (mSelectPath2.get(position).equals("add")) {
+                    if (mShowPath.get(position).equals("add")) {
                         typePhoto = 1;
                         pickImage();
                     } else {
@@ -133,7 +133,7 @@ public class ReleaseServiceActivity extends BaseActivity {
                     }
                 } else if (id == R.id.iv_del) {
                     mSelectPath.remove(position);
-                    mSelectPath2.remove(position);
+                    mShowPath.remove(position);
                     if (files.size() > position) {
                         files.remove(position);
                     }
@@ -141,8 +141,8 @@ public class ReleaseServiceActivity extends BaseActivity {
                         url.remove(position);
                     }
 
-                    if (!mSelectPath2.get(mSelectPath2.size() - 1).equals("add")) {
-                        mSelectPath2.add("add");
+                    if (!mShowPath.get(mShowPath.size() - 1).equals("add")) {
+                        mShowPath.add("add");
                     }
                     imageEvaluateAdapter.notifyDataSetChanged();
                 }
@@ -153,13 +153,13 @@ public class ReleaseServiceActivity extends BaseActivity {
         GridLayoutManager manager1 = new GridLayoutManager(ReleaseServiceActivity.this, 4);//创建布局管理
         rvDetail.setLayoutManager(manager1);
 
-        imageEvaluateAdapter2 = new ImageEvaluateAdapter(R.layout.item_add_image, mSelectPath12);
+        imageEvaluateAdapter2 = new ImageEvaluateAdapter(R.layout.item_add_image, mShowPath1);
         imageEvaluateAdapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 if (id == R.id.iv_img) {
-                    if (mSelectPath12.get(position).equals("add")) {
+                    if (mShowPath1.get(position).equals("add")) {
                         typePhoto = 2;
                         pickImage();
                     } else {
@@ -171,7 +171,7 @@ public class ReleaseServiceActivity extends BaseActivity {
                     }
                 } else if (id == R.id.iv_del) {
                     mSelectPath1.remove(position);
-                    mSelectPath12.remove(position);
+                    mShowPath1.remove(position);
                     if (files1.size() > position) {
                         files1.remove(position);
                     }
@@ -179,8 +179,8 @@ public class ReleaseServiceActivity extends BaseActivity {
                         url2.remove(position);
                     }
 
-                    if (!mSelectPath12.get(mSelectPath12.size() - 1).equals("add")) {
-                        mSelectPath12.add("add");
+                    if (!mShowPath1.get(mShowPath1.size() - 1).equals("add")) {
+                        mShowPath1.add("add");
                     }
                     imageEvaluateAdapter2.notifyDataSetChanged();
                 }
@@ -238,13 +238,12 @@ public class ReleaseServiceActivity extends BaseActivity {
     private void getTitleImage() {
         TypeJsonBean bean = new TypeJsonBean();
         bean.setType("3");
-        HttpClient client = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getimages")
                 .bodyType(3, ImageBean.class)
                 .paramsJson(new Gson().toJson(bean))
-                .build();
-        client.postJson(new OnResultListener<ImageBean>() {
+                .build().postJson(new OnResultListener<ImageBean>() {
             @Override
             public void onSuccess(ImageBean bean) {
                 if ("0".equals(bean.getResult())) {
@@ -275,20 +274,19 @@ public class ReleaseServiceActivity extends BaseActivity {
      * 获取行业
      */
     private void getIntustryList() {
-        HttpClient client = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getindustrysList")
                 .bodyType(3, IndustrysListBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
-                .build();
-        client.postJson(new OnResultListener<IndustrysListBean>() {
+                .build().postJson(new OnResultListener<IndustrysListBean>() {
             @Override
             public void onSuccess(IndustrysListBean bean) {
                 if ("0".equals(bean.getResult())) {
                     for (int i = 0; i < bean.getDataList().size(); i++) {
                         intustryList.add(bean.getDataList().get(i));
-                        intustryList0.add(bean.getDataList().get(i).getName());
+                        intustryNameList.add(bean.getDataList().get(i).getName());
                     }
                 } else {
                     ToastUtils.showShortToast(bean.getResultNote());
@@ -327,14 +325,13 @@ public class ReleaseServiceActivity extends BaseActivity {
         if (!"".equals(url2)) {
             bean.setDetailimages(url2);
         }
-        HttpClient client = new HttpClient.Builder()
+        new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/addservicesto")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
-                .build();
-        client.postJson(new OnResultListener<BaseBean>() {
+                .build().postJson(new OnResultListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 if ("0".equals(bean.getResult())) {
@@ -360,7 +357,7 @@ public class ReleaseServiceActivity extends BaseActivity {
     /**
      * 上传图片
      */
-    private void updateHeadImg(List<File> files) {
+    private void uploadImages(List<File> files) {
         final int photoType = typePhoto;
         String[] keys = new String[files.size()];
         File[] values = new File[files.size()];
@@ -413,7 +410,7 @@ public class ReleaseServiceActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 inid = intustryList.get(options1).getInid();
-                tvIndustry.setText(intustryList0.get(options1));
+                tvIndustry.setText(intustryNameList.get(options1));
             }
         }).setTitleText("所在行业")
                 .setDividerColor(getResources().getColor(R.color.app_color))
@@ -422,7 +419,7 @@ public class ReleaseServiceActivity extends BaseActivity {
                 .setTextColorCenter(getResources().getColor(R.color.app_color))
                 .setContentTextSize(20)
                 .build();
-        pvCustomOptions.setPicker(intustryList0);
+        pvCustomOptions.setPicker(intustryNameList);
         pvCustomOptions.show();
     }
 
@@ -430,10 +427,10 @@ public class ReleaseServiceActivity extends BaseActivity {
      * 选择图片
      */
     private void pickImage() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            int checkCallPhonePermission = checkSelfPermission(Manifest.permission.CAMERA);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int checkCameraPermission = checkSelfPermission(Manifest.permission.CAMERA);
             int checkStoragePermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED || checkStoragePermission != PackageManager.PERMISSION_GRANTED) {
+            if (checkCameraPermission != PackageManager.PERMISSION_GRANTED || checkStoragePermission != PackageManager.PERMISSION_GRANTED) {
                 getPermission(this);
             } else {
                 getImage();
@@ -489,10 +486,10 @@ public class ReleaseServiceActivity extends BaseActivity {
             if (requestCode == REQUEST_IMAGE && typePhoto == 1) {
                 // 获取返回的图片列表
                 mSelectPath = data.getStringArrayListExtra("select_result");
-                mSelectPath2.clear();
-                mSelectPath2.addAll(mSelectPath);
-                if (mSelectPath2.size() < 5) {
-                    mSelectPath2.add("add");
+                mShowPath.clear();
+                mShowPath.addAll(mSelectPath);
+                if (mShowPath.size() < 5) {
+                    mShowPath.add("add");
                 }
                 imageEvaluateAdapter.notifyDataSetChanged();
 
@@ -504,14 +501,14 @@ public class ReleaseServiceActivity extends BaseActivity {
                         files.add(file);
                     }
                 }
-                updateHeadImg(files);
+                uploadImages(files);
             } else if (requestCode == REQUEST_IMAGE && typePhoto == 2) {
                 // 获取返回的图片列表
                 mSelectPath1 = data.getStringArrayListExtra("select_result");
-                mSelectPath12.clear();
-                mSelectPath12.addAll(mSelectPath1);
-                if (mSelectPath12.size() < 5) {
-                    mSelectPath12.add("add");
+                mShowPath1.clear();
+                mShowPath1.addAll(mSelectPath1);
+                if (mShowPath1.size() < 5) {
+                    mShowPath1.add("add");
                 }
                 imageEvaluateAdapter2.notifyDataSetChanged();
 
@@ -523,7 +520,7 @@ public class ReleaseServiceActivity extends BaseActivity {
                         files1.add(file);
                     }
                 }
-                updateHeadImg(files1);
+                uploadImages(files1);
             }
         } else if (resultCode == 1 && requestCode == REQUEST_IMAGE) {
             cid = data.getStringExtra("cid");

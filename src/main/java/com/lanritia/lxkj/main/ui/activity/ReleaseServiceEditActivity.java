@@ -3,6 +3,7 @@ package com.lanritia.lxkj.main.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -80,14 +81,14 @@ public class ReleaseServiceEditActivity extends BaseActivity {
     TextView tvRelease;
     private List<File> files = new ArrayList<>();
     private ArrayList<String> mSelectPath = new ArrayList<>();
-    private ArrayList<String> mSelectPath2 = new ArrayList<>();
+    private ArrayList<String> mShowPath = new ArrayList<>();
     private ImageEvaluateAdapter imageEvaluateAdapter;
     //上传后的图片地址
     private List<String> url = new ArrayList<>();
 
     private List<File> files1 = new ArrayList<>();
     private ArrayList<String> mSelectPath1 = new ArrayList<>();
-    private ArrayList<String> mSelectPath12 = new ArrayList<>();
+    private ArrayList<String> mShowPath1 = new ArrayList<>();
     private ImageEvaluateAdapter imageEvaluateAdapter2;
     private List<String> url2 = new ArrayList<>();
     private int typePhoto = 0;//选择图片类型1：轮播图片，2：详情图片
@@ -96,7 +97,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
     private static final int REQUEST_IMAGE = 2;
     private String inid = "";
     private ArrayList<String> timeList = new ArrayList<>();
-    private ArrayList<String> intustryList0 = new ArrayList<>();
+    private ArrayList<String> intustryNameList = new ArrayList<>();
     private ArrayList<IndustrysListBean.DataListBean> intustryList = new ArrayList<>();
     private String serviceId = "";
     private String servicesname = "";//	服务名称
@@ -117,20 +118,20 @@ public class ReleaseServiceEditActivity extends BaseActivity {
         serviceId = getIntent().getStringExtra("serviceId");
 
         //轮播图片
-        GridLayoutManager layoutManager6 = new GridLayoutManager(this, 5);
-        rvBanner.setLayoutManager(layoutManager6);
-        imageEvaluateAdapter = new ImageEvaluateAdapter(R.layout.item_add_image, mSelectPath2);
+        GridLayoutManager bannerLayoutManager = new GridLayoutManager(this, 5);
+        rvBanner.setLayoutManager(bannerLayoutManager);
+        imageEvaluateAdapter = new ImageEvaluateAdapter(R.layout.item_add_image, mShowPath);
         imageEvaluateAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
                 if (viewId == R.id.iv_img) {
-                    if (mSelectPath2.get(position).equals("add")) {
+                    if (mShowPath.get(position).equals("add")) {
                         typePhoto = 1;
                         pickImage();
                     } else {
                         BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(ReleaseServiceEditActivity.this).saveImgDir(null);
-                        ArrayList<String> photos = new ArrayList<>(mSelectPath2);
+                        ArrayList<String> photos = new ArrayList<>(mShowPath);
                         photos.remove("add");
                         photoPreviewIntentBuilder
                                 .previewPhotos(photos) // 当前预览的图片路径集合
@@ -141,15 +142,15 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                     if (mSelectPath.size() > position) {
                         mSelectPath.remove(position);
                     }
-                    mSelectPath2.remove(position);
+                    mShowPath.remove(position);
                     if (files.size() > position) {
                         files.remove(position);
                     }
                     if (url.size() > position) {
                         url.remove(position);
                     }
-                    if (!mSelectPath2.get(mSelectPath2.size() - 1).equals("add")) {
-                        mSelectPath2.add("add");
+                    if (!mShowPath.get(mShowPath.size() - 1).equals("add")) {
+                        mShowPath.add("add");
                     }
                     imageEvaluateAdapter.notifyDataSetChanged();
                 }
@@ -159,18 +160,18 @@ public class ReleaseServiceEditActivity extends BaseActivity {
         //详情图片
         GridLayoutManager layoutManager = new GridLayoutManager(this, 5);
         rvDetail.setLayoutManager(layoutManager);
-        imageEvaluateAdapter2 = new ImageEvaluateAdapter(R.layout.item_add_image, mSelectPath12);
+        imageEvaluateAdapter2 = new ImageEvaluateAdapter(R.layout.item_add_image, mShowPath1);
         imageEvaluateAdapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
                 if (viewId == R.id.iv_img) {
-                    if (mSelectPath12.get(position).equals("add")) {
+                    if (mShowPath1.get(position).equals("add")) {
                         typePhoto = 2;
                         pickImage();
                     } else {
                         BGAPhotoPreviewActivity.IntentBuilder photoPreviewIntentBuilder = new BGAPhotoPreviewActivity.IntentBuilder(ReleaseServiceEditActivity.this).saveImgDir(null);
-                        ArrayList<String> photos = new ArrayList<>(mSelectPath12);
+                        ArrayList<String> photos = new ArrayList<>(mShowPath1);
                         photos.remove("add");
                         photoPreviewIntentBuilder
                                 .previewPhotos(photos) // 当前预览的图片路径集合
@@ -181,15 +182,15 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                     if (mSelectPath1.size() > position) {
                         mSelectPath1.remove(position);
                     }
-                    mSelectPath12.remove(position);
+                    mShowPath1.remove(position);
                     if (files1.size() > position) {
                         files1.remove(position);
                     }
                     if (url2.size() > position) {
                         url2.remove(position);
                     }
-                    if (!mSelectPath12.get(mSelectPath12.size() - 1).equals("add")) {
-                        mSelectPath12.add("add");
+                    if (!mShowPath1.get(mShowPath1.size() - 1).equals("add")) {
+                        mShowPath1.add("add");
                     }
                     imageEvaluateAdapter2.notifyDataSetChanged();
                 }
@@ -289,7 +290,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 if ("0".equals(bean.getResult())) {
                     for (int i = 0; i < bean.getDataList().size(); i++) {
                         intustryList.add(bean.getDataList().get(i));
-                        intustryList0.add(bean.getDataList().get(i).getName());
+                        intustryNameList.add(bean.getDataList().get(i).getName());
                     }
                 } else {
                     //失败，解析错误信息
@@ -327,17 +328,17 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 //code 0 成功 1失败
                 if ("0".equals(bean.getResult())) {
                     //轮播图片
-                    mSelectPath2.addAll(bean.getDataobject().getBannerimages());
+                    mShowPath.addAll(bean.getDataobject().getBannerimages());
                     url.addAll(bean.getDataobject().getBannerimages());
-                    if (mSelectPath2.size() < 5) {
-                        mSelectPath2.add("add");
+                    if (mShowPath.size() < 5) {
+                        mShowPath.add("add");
                     }
                     imageEvaluateAdapter.notifyDataSetChanged();
                     //详情图片
-                    mSelectPath12.addAll(bean.getDataobject().getDetailimages());
+                    mShowPath1.addAll(bean.getDataobject().getDetailimages());
                     url2.addAll(bean.getDataobject().getDetailimages());
-                    if (mSelectPath12.size() < 5) {
-                        mSelectPath12.add("add");
+                    if (mShowPath1.size() < 5) {
+                        mShowPath1.add("add");
                     }
                     imageEvaluateAdapter2.notifyDataSetChanged();
 
@@ -424,12 +425,12 @@ public class ReleaseServiceEditActivity extends BaseActivity {
      *
      * @param list
      */
-    private void updateHeadImg(List<File> list) {
+    private void uploadImages(List<File> list) {
         final int photoType = typePhoto;
-        String[] file1 = new String[list.size()]; //文件名字--->参数名字
+        String[] keys = new String[list.size()]; //文件名字--->参数名字
         File[] files = new File[list.size()]; //参数的文件类型
         for (int i = 0; i < list.size(); i++) {
-            file1[i] = "file";
+            keys[i] = "file";
             files[i] = list.get(i);
         }
         HashMap<String, String> map = new HashMap<>();
@@ -437,7 +438,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/uploadmanyFile")
                 .bodyType(3, UploadFilesBean.class)//设置返回数据解析的时候用到的字段
-                .paramsFile(RetrofitTools.builder(map, file1, files).build())
+                .paramsFile(RetrofitTools.builder(map, keys, files).build())
                 .build().postFile(new OnResultListener<UploadFilesBean>() {
             @Override
             public void onSuccess(UploadFilesBean bean) {
@@ -477,7 +478,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 inid = intustryList.get(options1).getInid();
-                tvIndustry.setText(intustryList0.get(options1));
+                tvIndustry.setText(intustryNameList.get(options1));
             }
         })
                 .setTitleText("所在行业")
@@ -487,7 +488,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 .setTextColorCenter(getResources().getColor(R.color.app_color))
                 .setContentTextSize(20)
                 .build();
-        pvOptions.setPicker(intustryList0);
+        pvOptions.setPicker(intustryNameList);
         pvOptions.show();
     }
 
@@ -495,8 +496,8 @@ public class ReleaseServiceEditActivity extends BaseActivity {
     private void pickImage() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //6.0动态权限
-            if (checkSelfPermission(Manifest.permission.CAMERA) != -1 &&
-                    checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != -1
+            if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED &&
+                    checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED
             ) {
                 getImage();
             } else {
@@ -558,36 +559,36 @@ public class ReleaseServiceEditActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_IMAGE && typePhoto == 1) {
                 mSelectPath = data.getStringArrayListExtra("select_result");
-                mSelectPath2.clear();
-                mSelectPath2.addAll(mSelectPath);
-                if (mSelectPath2.size() < 5) {
-                    mSelectPath2.add("add");
+                mShowPath.clear();
+                mShowPath.addAll(mSelectPath);
+                if (mShowPath.size() < 5) {
+                    mShowPath.add("add");
                 }
                 imageEvaluateAdapter.notifyDataSetChanged();
                 files.clear();
                 if (mSelectPath != null && mSelectPath.size() > 0) {
                     for (int i = 0; i < mSelectPath.size(); i++) {
-                        File file1 = new File(mSelectPath.get(i));
-                        files.add(file1);
+                        File file = new File(mSelectPath.get(i));
+                        files.add(file);
                     }
                 }
-                updateHeadImg(files);
+                uploadImages(files);
             } else if (requestCode == REQUEST_IMAGE && typePhoto == 2) {
                 mSelectPath1 = data.getStringArrayListExtra("select_result");
-                mSelectPath12.clear();
-                mSelectPath12.addAll(mSelectPath1);
-                if (mSelectPath12.size() < 5) {
-                    mSelectPath12.add("add");
+                mShowPath1.clear();
+                mShowPath1.addAll(mSelectPath1);
+                if (mShowPath1.size() < 5) {
+                    mShowPath1.add("add");
                 }
                 imageEvaluateAdapter2.notifyDataSetChanged();
                 files1.clear();
                 if (mSelectPath1 != null && mSelectPath1.size() > 0) {
                     for (int i = 0; i < mSelectPath1.size(); i++) {
-                        File file1 = new File(mSelectPath1.get(i));
-                        files1.add(file1);
+                        File file = new File(mSelectPath1.get(i));
+                        files1.add(file);
                     }
                 }
-                updateHeadImg(files1);
+                uploadImages(files1);
             }
         }
 
