@@ -186,12 +186,13 @@ public class HallFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         jsonBean.setUid(GlobalInfo.getUserId());
         jsonBean.setNowPage("" + page);
         jsonBean.setPageCount("100");
-        new HttpClient.Builder()
+        final HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerhorseracelampList")
                 .bodyType(3, TipListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
-                .build().postJson(new OnResultListener<TipListBean>() {
+                .build();
+        client.postJson(new OnResultListener<TipListBean>() {
             @Override
             public void onSuccess(TipListBean result) {
                 // The reply can arrive after the page is gone and unbind has nulled its views.
@@ -244,12 +245,13 @@ public class HallFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         final int requestPage = page;
         jsonBean.setNowPage("" + page);
         jsonBean.setPageCount("10");
-        new HttpClient.Builder()
+        final HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getnearorderdemandlist")
                 .bodyType(3, HallListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
-                .build().postJson(new OnResultListener<HallListBean>() {
+                .build();
+        client.postJson(new OnResultListener<HallListBean>() {
             @Override
             public void onSuccess(HallListBean result) {
                 // A reply for another page than the one now expected is stale.
@@ -311,12 +313,13 @@ public class HallFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         jsonBean.setLatitude(SPUtils.getInstance("location").getString("lat"));
         jsonBean.setLongitude(SPUtils.getInstance("location").getString("lng"));
 
-        new HttpClient.Builder()
+        final HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerorderdemandgrabbing")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
-                .build().postJson(new OnResultListener<BaseBean>() {
+                .build();
+        client.postJson(new OnResultListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 if ("0".equals(baseBean.getResult())) {

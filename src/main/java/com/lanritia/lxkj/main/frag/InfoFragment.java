@@ -70,12 +70,13 @@ public class InfoFragment extends BaseLazyFragment {
     }
 
     private void getClassList() {
-        new HttpClient.Builder()
+        final HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/informationsTypeList")
                 .bodyType(3, ClassBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
-                .build().postJson(new OnResultListener<ClassBean>() {
+                .build();
+        client.postJson(new OnResultListener<ClassBean>() {
             @Override
             public void onSuccess(ClassBean result) {
                 if ("0".equals(result.getResult())) {

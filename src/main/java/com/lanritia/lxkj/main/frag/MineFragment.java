@@ -228,12 +228,14 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
     private void getInfo(){
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setUid(GlobalInfo.getUserId());
-        new HttpClient.Builder()
+        HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.1")
                 .url("supplyanddemand/api/engineeruserinfo")
                 .bodyType(3,UserInfoEntity.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
-                .build().postJson(new OnResultListener<UserInfoEntity>() {
+                .build();
+
+        httpClient.postJson(new OnResultListener<UserInfoEntity>() {
 
             @Override
             public void onSuccess(UserInfoEntity userInfoEntity) {
@@ -262,12 +264,14 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
     //获取客服电话
     private void getCustomers(){
         NullJsonBean nullJsonBean = new NullJsonBean();
-        new HttpClient.Builder()
+        HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.1")
                 .url("supplyanddemand/api/getcustomers")
                 .bodyType(3,PhoneBean.class)
                 .paramsJson(new Gson().toJson(nullJsonBean))
-                .build().postJson(new OnResultListener<PhoneBean>() {
+                .build();
+
+        httpClient.postJson(new OnResultListener<PhoneBean>() {
 
             @Override
             public void onSuccess(PhoneBean phoneBean) {

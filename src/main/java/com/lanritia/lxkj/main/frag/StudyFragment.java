@@ -137,12 +137,14 @@ public class StudyFragment extends BaseLazyFragment {
     //获取分类
     private void getClassList(){
         NullJsonBean nullJsonBean = new NullJsonBean();
-        new HttpClient.Builder()
+        HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.1")
                 .url("supplyanddemand/api/getskillstype")
                 .bodyType(3,SkillsClassBean.class)
                 .paramsJson(new Gson().toJson(nullJsonBean))
-                .build().postJson(new OnResultListener<SkillsClassBean>() {
+                .build();
+
+        httpClient.postJson(new OnResultListener<SkillsClassBean>() {
 
             @Override
             public void onSuccess(SkillsClassBean skillsClassBean) {

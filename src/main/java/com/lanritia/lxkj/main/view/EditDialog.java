@@ -149,12 +149,13 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
         jsonBean.setPageNo(page);
         jsonBean.setPageSize(10);
 
-        new HttpClient.Builder()
+        HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/videoCommentList")
                 .bodyType(3, CommentListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
-                .build().postJson(new OnResultListener<CommentListBean>() {
+                .build();
+        client.postJson(new OnResultListener<CommentListBean>() {
 
             @Override
             public void onSuccess(CommentListBean data) {
@@ -225,12 +226,13 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
         bean.setCommentId(commentList.get(position).getCommentId());
         bean.setType(type);
 
-        new HttpClient.Builder()
+        HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/hitComment")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
-                .build().postJson(new OnResultListener<BaseBean>() {
+                .build();
+        client.postJson(new OnResultListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 if ("0".equals(baseBean.getResult())) {
@@ -294,12 +296,13 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
         jsonBean.setVideoId(videoId);
         jsonBean.setContent(content);
 
-        new HttpClient.Builder()
+        HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/addComment")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
-                .build().postJson(new OnResultListener<BaseBean>() {
+                .build();
+        client.postJson(new OnResultListener<BaseBean>() {
 
             @Override
             public void onSuccess(BaseBean data) {

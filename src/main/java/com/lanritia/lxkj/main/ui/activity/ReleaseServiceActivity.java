@@ -238,12 +238,13 @@ public class ReleaseServiceActivity extends BaseActivity {
     private void getTitleImage() {
         TypeJsonBean bean = new TypeJsonBean();
         bean.setType("3");
-        new HttpClient.Builder()
+        HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getimages")
                 .bodyType(3, ImageBean.class)
                 .paramsJson(new Gson().toJson(bean))
-                .build().postJson(new OnResultListener<ImageBean>() {
+                .build();
+        client.postJson(new OnResultListener<ImageBean>() {
             @Override
             public void onSuccess(ImageBean bean) {
                 if ("0".equals(bean.getResult())) {
@@ -274,13 +275,14 @@ public class ReleaseServiceActivity extends BaseActivity {
      * 获取行业
      */
     private void getIntustryList() {
-        new HttpClient.Builder()
+        HttpClient client = new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getindustrysList")
                 .bodyType(3, IndustrysListBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
-                .build().postJson(new OnResultListener<IndustrysListBean>() {
+                .build();
+        client.postJson(new OnResultListener<IndustrysListBean>() {
             @Override
             public void onSuccess(IndustrysListBean bean) {
                 if ("0".equals(bean.getResult())) {
@@ -325,13 +327,14 @@ public class ReleaseServiceActivity extends BaseActivity {
         if (!"".equals(url2)) {
             bean.setDetailimages(url2);
         }
-        new HttpClient.Builder()
+        HttpClient client = new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/addservicesto")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
-                .build().postJson(new OnResultListener<BaseBean>() {
+                .build();
+        client.postJson(new OnResultListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 if ("0".equals(bean.getResult())) {
