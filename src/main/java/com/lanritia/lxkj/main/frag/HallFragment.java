@@ -19,6 +19,7 @@ import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.BaseLazyFragment;
 import com.lanritia.lxkj.common.event.CityEvent;
 import com.lanritia.lxkj.common.http.GlobalInfo;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
@@ -189,7 +190,7 @@ public class HallFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         final HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerhorseracelampList")
-                .bodyType(3, TipListBean.class)
+                .bodyType(DataType.JSON_OBJECT, TipListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build();
         client.postJson(new OnResultListener<TipListBean>() {
@@ -248,7 +249,7 @@ public class HallFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         final HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getnearorderdemandlist")
-                .bodyType(3, HallListBean.class)
+                .bodyType(DataType.JSON_OBJECT, HallListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build();
         client.postJson(new OnResultListener<HallListBean>() {
@@ -316,7 +317,7 @@ public class HallFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         final HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerorderdemandgrabbing")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build();
         client.postJson(new OnResultListener<BaseBean>() {

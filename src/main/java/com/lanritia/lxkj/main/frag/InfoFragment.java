@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.lanritia.lxkj.common.base.BaseLazyFragment;
 import com.lanritia.lxkj.common.bean.NullJsonBean;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
@@ -73,7 +74,7 @@ public class InfoFragment extends BaseLazyFragment {
         final HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/informationsTypeList")
-                .bodyType(3, ClassBean.class)
+                .bodyType(DataType.JSON_OBJECT, ClassBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build();
         client.postJson(new OnResultListener<ClassBean>() {

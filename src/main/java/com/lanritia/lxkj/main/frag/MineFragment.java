@@ -24,6 +24,7 @@ import com.lanritia.lxkj.common.base.UserInfoEntity;
 import com.lanritia.lxkj.common.bean.NullJsonBean;
 import com.lanritia.lxkj.common.bean.UidJsonBean;
 import com.lanritia.lxkj.common.http.GlobalInfo;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
@@ -231,7 +232,7 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.1")
                 .url("supplyanddemand/api/engineeruserinfo")
-                .bodyType(3,UserInfoEntity.class)
+                .bodyType(DataType.JSON_OBJECT,UserInfoEntity.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build();
 
@@ -267,7 +268,7 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.1")
                 .url("supplyanddemand/api/getcustomers")
-                .bodyType(3,PhoneBean.class)
+                .bodyType(DataType.JSON_OBJECT,PhoneBean.class)
                 .paramsJson(new Gson().toJson(nullJsonBean))
                 .build();
 

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.lanritia.lxkj.common.base.BaseLazyFragment;
 import com.lanritia.lxkj.common.bean.NullJsonBean;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
@@ -140,7 +141,7 @@ public class StudyFragment extends BaseLazyFragment {
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.1")
                 .url("supplyanddemand/api/getskillstype")
-                .bodyType(3,SkillsClassBean.class)
+                .bodyType(DataType.JSON_OBJECT,SkillsClassBean.class)
                 .paramsJson(new Gson().toJson(nullJsonBean))
                 .build();
 

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.http.GlobalInfo;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
@@ -152,7 +153,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
         HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/videoCommentList")
-                .bodyType(3, CommentListBean.class)
+                .bodyType(DataType.JSON_OBJECT, CommentListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build();
         client.postJson(new OnResultListener<CommentListBean>() {
@@ -229,7 +230,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
         HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/hitComment")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build();
         client.postJson(new OnResultListener<BaseBean>() {
@@ -299,7 +300,7 @@ public class EditDialog extends Dialog implements View.OnClickListener, OnRefres
         HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/addComment")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build();
         client.postJson(new OnResultListener<BaseBean>() {

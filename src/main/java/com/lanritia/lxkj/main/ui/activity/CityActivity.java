@@ -16,6 +16,7 @@ import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.bean.NullJsonBean;
 import com.lanritia.lxkj.common.event.CityEvent;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
@@ -78,7 +79,7 @@ public class CityActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getcityList")
-                .bodyType(3, CityListBean.class)
+                .bodyType(DataType.JSON_OBJECT, CityListBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<CityListBean>() {

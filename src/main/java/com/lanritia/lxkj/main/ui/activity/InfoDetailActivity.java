@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.ViewManager;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
@@ -54,7 +55,7 @@ public class InfoDetailActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/informationsdetail")
-                .bodyType(3, InfoDetailBean.class)
+                .bodyType(DataType.JSON_OBJECT, InfoDetailBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<InfoDetailBean>() {

@@ -16,6 +16,7 @@ import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.bean.AliPayData;
 import com.lanritia.lxkj.common.http.GlobalInfo;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.MD5Utils;
@@ -128,7 +129,7 @@ public class PayActivity extends BaseActivity implements PayResultListener {
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/zhifubaopay")
-                .bodyType(3, AliPayData.class)
+                .bodyType(DataType.JSON_OBJECT, AliPayData.class)
                 .paramsJson(new Gson().toJson(payJsonBean))
                 .build()
                 .postJson(new OnResultListener<AliPayData>() {
@@ -164,7 +165,7 @@ public class PayActivity extends BaseActivity implements PayResultListener {
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerweixinpay")
-                .bodyType(3, WeChatData.class)
+                .bodyType(DataType.JSON_OBJECT, WeChatData.class)
                 .paramsJson(new Gson().toJson(payJsonBean))
                 .build()
                 .postJson(new OnResultListener<WeChatData>() {
@@ -201,7 +202,7 @@ public class PayActivity extends BaseActivity implements PayResultListener {
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/engineerbalancepay")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(payJsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -11,6 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.ViewManager;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
@@ -76,7 +77,7 @@ public class ProductDetailsActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/goodsdetail")
-                .bodyType(3, ProductDetailsBean.class)
+                .bodyType(DataType.JSON_OBJECT, ProductDetailsBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<ProductDetailsBean>() {

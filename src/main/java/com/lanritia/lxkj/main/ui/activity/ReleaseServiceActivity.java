@@ -29,6 +29,7 @@ import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.bean.NullJsonBean;
 import com.lanritia.lxkj.common.bean.UploadFilesBean;
 import com.lanritia.lxkj.common.http.GlobalInfo;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.GlideRoundTransform;
@@ -241,7 +242,7 @@ public class ReleaseServiceActivity extends BaseActivity {
         HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getimages")
-                .bodyType(3, ImageBean.class)
+                .bodyType(DataType.JSON_OBJECT, ImageBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build();
         client.postJson(new OnResultListener<ImageBean>() {
@@ -279,7 +280,7 @@ public class ReleaseServiceActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getindustrysList")
-                .bodyType(3, IndustrysListBean.class)
+                .bodyType(DataType.JSON_OBJECT, IndustrysListBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build();
         client.postJson(new OnResultListener<IndustrysListBean>() {
@@ -331,7 +332,7 @@ public class ReleaseServiceActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/addservicesto")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build();
         client.postJson(new OnResultListener<BaseBean>() {
@@ -372,7 +373,7 @@ public class ReleaseServiceActivity extends BaseActivity {
         HttpClient client = new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/uploadmanyFile")
-                .bodyType(3, UploadFilesBean.class)
+                .bodyType(DataType.JSON_OBJECT, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(map, keys, values).build())
                 .build();
         client.postFile(new OnResultListener<UploadFilesBean>() {

@@ -29,6 +29,7 @@ import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.bean.NullJsonBean;
 import com.lanritia.lxkj.common.bean.UploadFilesBean;
 import com.lanritia.lxkj.common.http.GlobalInfo;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.GlideRoundTransform;
@@ -246,7 +247,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getimages")
-                .bodyType(3, ImageBean.class)//设置返回数据解析的时候用到的字段
+                .bodyType(DataType.JSON_OBJECT, ImageBean.class)//设置返回数据解析的时候用到的字段
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<ImageBean>() {
             @Override
@@ -281,7 +282,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getindustrysList")
-                .bodyType(3, IndustrysListBean.class)//设置返回数据解析的时候用到的字段
+                .bodyType(DataType.JSON_OBJECT, IndustrysListBean.class)//设置返回数据解析的时候用到的字段
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build().postJson(new OnResultListener<IndustrysListBean>() {
             @Override
@@ -320,7 +321,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/myservicestodetail")
-                .bodyType(3, MyServiceDetailBean.class)//设置返回数据解析的时候用到的字段
+                .bodyType(DataType.JSON_OBJECT, MyServiceDetailBean.class)//设置返回数据解析的时候用到的字段
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<MyServiceDetailBean>() {
             @Override
@@ -393,7 +394,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/addservicesto")
-                .bodyType(3, BaseBean.class)//设置返回数据解析的时候用到的字段
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)//设置返回数据解析的时候用到的字段
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<BaseBean>() {
             @Override
@@ -437,7 +438,7 @@ public class ReleaseServiceEditActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/uploadmanyFile")
-                .bodyType(3, UploadFilesBean.class)//设置返回数据解析的时候用到的字段
+                .bodyType(DataType.JSON_OBJECT, UploadFilesBean.class)//设置返回数据解析的时候用到的字段
                 .paramsFile(RetrofitTools.builder(map, keys, files).build())
                 .build().postFile(new OnResultListener<UploadFilesBean>() {
             @Override

@@ -19,6 +19,7 @@ import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.http.GlobalInfo;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
@@ -124,7 +125,7 @@ public class ServiceDetailsActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url(Constants.MYSERVICESTODETAIL)
-                .bodyType(3, MyServiceDetailBean.class)
+                .bodyType(DataType.JSON_OBJECT, MyServiceDetailBean.class)
                 .paramsJson(new Gson().toJson(serviceBean()))
                 .build().postJson(new OnResultListener<MyServiceDetailBean>() {
             @Override
@@ -176,7 +177,7 @@ public class ServiceDetailsActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("http://203.0.113.10")
                 .url(Constants.MYSERVICESTOPUT)
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(serviceBean()))
                 .build().postJson(new OnResultListener<BaseBean>() {
             @Override

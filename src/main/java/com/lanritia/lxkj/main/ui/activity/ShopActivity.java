@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.ViewManager;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.GlideRoundTransform;
@@ -115,7 +116,7 @@ public class ShopActivity extends BaseActivity implements OnRefreshLoadmoreListe
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getimages")
-                .bodyType(3, ImageBean.class)
+                .bodyType(DataType.JSON_OBJECT, ImageBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<ImageBean>() {
@@ -154,7 +155,7 @@ public class ShopActivity extends BaseActivity implements OnRefreshLoadmoreListe
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getgoodslist")
-                .bodyType(3, ProductListBean.class)
+                .bodyType(DataType.JSON_OBJECT, ProductListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<ProductListBean>() {

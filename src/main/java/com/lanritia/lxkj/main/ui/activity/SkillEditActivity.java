@@ -12,6 +12,7 @@ import com.lanritia.lxkj.common.base.BaseActivity;
 import com.lanritia.lxkj.common.base.BaseBean;
 import com.lanritia.lxkj.common.base.ViewManager;
 import com.lanritia.lxkj.common.http.GlobalInfo;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
@@ -82,7 +83,7 @@ public class SkillEditActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl(Constants.MAIN_API)
                 .url(Constants.GETSKILLDETAIL)
-                .bodyType(3, SkillDetailBean.class)
+                .bodyType(DataType.JSON_OBJECT, SkillDetailBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<SkillDetailBean>() {
@@ -125,7 +126,7 @@ public class SkillEditActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl(Constants.MAIN_API)
                 .url(Constants.ADDSKILLS)
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanritia.lxkj.common.base.BaseLazyFragment;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
@@ -100,7 +101,7 @@ public class InfoItemFragment extends BaseLazyFragment implements OnRefreshLoadm
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/informationsList")
-                .bodyType(3, InfoListBean.class)
+                .bodyType(DataType.JSON_OBJECT, InfoListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<InfoListBean>() {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanritia.lxkj.common.base.BaseLazyFragment;
+import com.lanritia.lxkj.common.http.DataType;
 import com.lanritia.lxkj.common.http.HttpClient;
 import com.lanritia.lxkj.common.http.OnResultListener;
 import com.lanritia.lxkj.common.utils.ToastUtils;
@@ -106,7 +107,7 @@ public class StudyItemFragment extends BaseLazyFragment implements OnRefreshLoad
         new HttpClient.Builder()
                 .baseUrl("http://203.0.113.10")
                 .url("supplyanddemand/api/getskillslist")
-                .bodyType(3, SkillListBean.class)
+                .bodyType(DataType.JSON_OBJECT, SkillListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<SkillListBean>() {
